@@ -1,0 +1,515 @@
+package app.reminders
+
+import android.content.ClipDescription
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Build
+import android.os.Parcel
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.JsPromptResult
+import android.webkit.WebView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.credentials.playservices.b_2
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.t_2
+import androidx.lifecycle.x0_2
+import androidx.profileinstaller.ProfileInstallReceiver
+import app.parcel.ActivityResultRecord
+import app.parcel.FragmentHost
+import app.parcel.FragmentView
+import app.parcel.MenuProviderEntry
+import app.parcel.ViewRunnable
+import app.result.ActivityResultCallback
+import app.result.ResultData
+import bridge.Boundaries
+import com.getcapacitor.MessageHandler
+import com.google.android.gms.common.internal.a_2
+import gmsclient.BinderProxy
+import gmsclient.TokenCallback
+import gmsclient.TokenClient
+import gmsclient.TokenRequest
+import gmsclient.TokenService
+import gmsrequest.ServiceRequest
+import gmsservice.ServiceClient
+import gmsservice.ServiceProxy
+import holder.ContextHolder
+import inputcontent.FrameworkContentInfo
+import java.lang.reflect.InvocationHandler
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import menu.MenuCallback
+import menu.MenuModel
+import model.Reminder
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import pool.ConnectionPoolCore
+import profile.ProfileCallback
+import remote.RemoteCall
+import restore.RestoreRequest
+import restoreservice.RestoreCallback
+import restoreservice.RestoreClient
+import restoreservice.RestoreService
+import restoreservice.RestoreServiceProxy
+import scheduling.Scheduler
+import services.ContextService
+import services.ReminderJson
+import source.InstanceSource
+import toolbar.ToolbarItemListener
+import webmessage.WebMessageData
+import webpeer.PeerFactory
+
+/**
+ * Shared implementation behind several callbacks; [kind] selects the role an instance plays
+ * and [target] holds the object that role works on.
+ */
+class ReminderStore(
+    @JvmField val kind: Int,
+    @JvmField var target: Any?
+) : ActivityResultCallback, MenuCallback, f0_2, ProfileCallback, WebMessageListenerBoundaryInterface, InstanceSource, RemoteCall {
+    /**
+     * flag is ignored. The target starts null and must be assigned before use.
+     */
+    constructor(kind: Int, flag: Boolean) : this(kind, null)
+
+    /**
+     * Kind 22 uses the application context, so the preferences outlive any Activity that created
+     * the store.
+     */
+    constructor(context: Context) : this(
+        22,
+        context.applicationContext.getSharedPreferences("reminders", Context.MODE_PRIVATE)
+    )
+
+    /**
+     * Kind 7 uses FrameworkContentInfo from API 25 and x0_2 on older releases.
+     */
+    constructor(uri: Uri?, description: ClipDescription?, linkUri: Uri?) : this(
+        7,
+        if (Build.VERSION.SDK_INT >= 25) {
+            FrameworkContentInfo(uri, description, linkUri)
+        } else {
+            x0_2(uri, description, linkUri, 6)
+        }
+    )
+
+    /**
+     * Only kind 5 gets a ConnectionPoolCore. All other kinds start with a null target.
+     */
+    constructor(kind: Int) : this(
+        kind,
+        if (kind == 5) ConnectionPoolCore(Scheduler.shared) else null
+    )
+
+    @Synchronized
+    fun loadActions(): JSONArray {
+        // A missing key reads as "[]" and malformed JSON becomes an empty array, so a read never
+        // throws.
+        val arr = runCatching {
+            JSONArray((target as SharedPreferences).getString("actions", "[]"))
+        }.getOrElse { JSONArray() }
+
+        return arr
+    }
+
+    /**
+     * Synchronized with loadActions, so two calls on this instance cannot interleave the
+     * read-modify-write and lose an appended action.
+     */
+    @Synchronized
+    @Throws(JSONException::class)
+    fun addAction(o: JSONObject) {
+        val arr = loadActions()
+        // Overwrites any "id" already present in the caller's object with a fresh random UUID. The
+        // same object is mutated and then stored.
+        arr.put(o.put("id", UUID.randomUUID().toString()))
+        (target as SharedPreferences).edit()
+            .putString("actions", arr.toString())
+            .commit()
+    }
+
+    fun loadReminders(): ArrayList<Reminder> {
+        val p = target as SharedPreferences
+        val keys = p.all.keys
+            .filter { it.startsWith("reminder:") }
+        // Keys whose suffix after "reminder:" is not an integer are skipped, and entries whose
+        // JSON fails to parse are dropped, so the list can be shorter than the number of matching
+        // keys. The order follows the preference map's key set, which is unspecified.
+        return keys.mapNotNullTo(ArrayList()) {
+            it.removePrefix("reminder:")
+                .toIntOrNull()
+                ?.let(::loadReminder)
+        }
+    }
+
+    fun loadReminder(id: Int): Reminder? {
+        val key = "reminder:$id"
+        val raw = (target as SharedPreferences).getString(key, null) ?: return null
+        return runCatching {
+            ReminderJson.fromJson(JSONObject(raw))
+        }.getOrNull()
+    }
+
+    /**
+     * The reminder and its value override are removed in one edit. apply writes to disk
+     * asynchronously.
+     */
+    fun removeReminder(id: Int) {
+        (target as SharedPreferences)
+            .edit()
+            .remove("reminder:$id")
+            .remove("value:$id")
+            .apply()
+    }
+
+    /**
+     * A stored override wins only if it parses as a Double. For example, "value:3" = "2.5" returns
+     * 2.5. An unparsable string such as "abc", or no entry at all, falls back to r.value.
+     */
+    fun readValue(r: Reminder): Double? {
+        val stored = (target as SharedPreferences).getString("value:${r.id}", null)
+        if (stored != null) {
+            stored.toDoubleOrNull()?.let { return it }
+        }
+        return r.value
+    }
+
+    /**
+     * For kind 14 the target is another instance whose own target is the ContextHolder. Every
+     * other kind holds the ContextHolder directly.
+     */
+    override fun create(): Any? {
+        when (kind) {
+            14 -> {
+                val context = ((target as ReminderStore).target as ContextHolder).context
+                return ContextService(context)
+            }
+
+            else -> return (target as ContextHolder).context
+        }
+    }
+
+    /**
+     * Always consumes the most recent launch record, even when its fragment is no longer active,
+     * so a stale record cannot be matched by a later result.
+     */
+    override fun onActivityResult(result: Any?) {
+        val data = result as ResultData
+        val host = target as FragmentHost
+
+        val activityResult =
+            host.launchedFragments.pollLast() as ActivityResultRecord?
+        if (activityResult == null) {
+            Log.w("FragmentManager", "No Activities were started for result for $this")
+            return
+        }
+        val who =
+            activityResult.who
+
+        val requestCode =
+            activityResult.requestCode
+
+        val targetState = host.fragmentStore.findActiveFragment(who) ?: run {
+            Log.w(
+                "FragmentManager",
+                "Activity result delivered for unknown Fragment $who"
+            )
+            return
+        }
+
+        targetState
+            .onActivityResult(
+                requestCode,
+                data.resultCode,
+                data.data
+            )
+    }
+
+    /**
+     * Throws only when an owner is given and the host shows a dialog.
+     */
+    override fun c(value: Any?) {
+        val owner = value as t_2?
+        val host = target as FragmentView
+        if (owner != null) {
+            if (host.showsDialog) {
+                throw IllegalStateException("Fragment " + host + " did not return a View from onCreateView() or this was called before onCreateView().")
+            }
+        }
+    }
+
+    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+        when (this.kind) {
+            11 -> {
+                val v = target as ActionMenuView
+
+                if (v.D == null) {
+                    return false
+                }
+
+                val listener = (v.D as ToolbarItemListener).toolbar
+                val toolbar = listener as Toolbar
+
+                // any stops at the first entry that returns true, so later providers do not see an
+                // item that was already handled.
+                return (toolbar.K.g as CopyOnWriteArrayList<*>).any {
+                    (it as MenuProviderEntry).manager.onItemSelected()
+                }
+            }
+
+            else -> {
+                return false
+            }
+        }
+    }
+
+    override fun onMenuModeChange(menu: MenuModel?) {
+        when (this.kind) {
+            11 -> {
+                val v = target as ActionMenuView
+                val callback = v.y
+                if (callback != null) {
+                    callback.onMenuModeChange(menu)
+                }
+            }
+
+            else -> {
+                val v = target as Toolbar
+                val presenter = v.e.x
+                // Providers are told the menu closed only when there is no presenter or its
+                // overflow is not showing.
+                presenter?.takeIf { it.isOverflowShowing() } ?: run {
+                    (v.K.g as CopyOnWriteArrayList<*>).forEach {
+                        (it as MenuProviderEntry).manager.onMenuClosed()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onProfileDiagnostic() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun onResultCode(code: Int, exception: Any?) {
+        val tag = "ProfileInstaller"
+        val message = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only codes 6, 7 and 8 are logged as errors with the throwable. Any unmapped code logs an
+        // empty message but is still passed to setResultCode.
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e(tag, message, exception as Throwable?)
+        } else {
+            Log.d(tag, message)
+        }
+        (target as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    override fun accept(first: Any?, second: Any?) {
+        when (this.kind) {
+            4 -> {
+                val v = target as TokenRequest
+                val client: a_2 = first as TokenClient
+                val pendingResult = second as tasks.TaskSource
+                val callback = TokenCallback(pendingResult)
+                val service: BinderProxy = client.q() as TokenService
+                val token = v.token
+                val parcel = service.obtainData()
+                parcel.writeStrongBinder(callback)
+                parcel.writeString(token)
+                service.send(parcel, 2)
+            }
+
+            13 -> {
+                val v = target as RestoreRequest
+                val client: a_2 = first as RestoreClient
+                val pendingResult = second as tasks.TaskSource
+                val callback = RestoreCallback(pendingResult, 0)
+                val service = client.q() as RestoreService as RestoreServiceProxy
+                val parcel = Parcel.obtain()
+                parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService")
+                // Presence marker for the request that follows. This branch never sends a null
+                // request.
+                parcel.writeInt(1)
+                v.writeToParcel(parcel, 0)
+                parcel.writeStrongBinder(callback)
+                service.send(parcel, 4)
+            }
+
+            else -> {
+                val client: a_2 = first as ServiceClient
+                val pendingResult = second as tasks.TaskSource
+                val service: BinderProxy = client.q() as ServiceProxy
+                val request = target as ServiceRequest?
+                val parcel = Parcel.obtain()
+                parcel.writeInterfaceToken(service.descriptor)
+                // Writes a 0 or 1 presence marker before the request, so a null request is sent as
+                // the marker alone.
+                if (request == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    request.writeToParcel(parcel, 0)
+                }
+                // The parcel is recycled even if transact throws. In that case setResult is never
+                // reached and the task stays incomplete.
+                try {
+                    // Flag 1 is IBinder.FLAG_ONEWAY and the reply parcel is null, so nothing is
+                    // read back and the task completes right after sending.
+                    service.remote.transact(1, parcel, null, 1)
+                } finally {
+                    parcel.recycle()
+                }
+                pendingResult.setResult(null)
+            }
+        }
+    }
+
+    override fun onPostMessage(
+        webView: WebView?,
+        messagePayload: InvocationHandler?,
+        sourceOrigin: Uri?,
+        isMainFrame: Boolean,
+        replyProxy: InvocationHandler?,
+    ) {
+        val message =
+            Boundaries.castTo(
+                WebMessageBoundaryInterface::class.java,
+                messagePayload
+            ) as WebMessageBoundaryInterface
+
+        val ports = message.ports
+        // Each port is wrapped as a kind-8 instance in its original index order.
+        val portWrappers = arrayOfNulls<ReminderStore>(ports.size)
+        for (i in ports.indices) {
+            val port = ReminderStore(8, false)
+            port.target = Boundaries.castTo(
+                WebMessagePortBoundaryInterface::class.java,
+                ports[i]
+            ) as WebMessagePortBoundaryInterface
+            portWrappers[i] = port
+        }
+
+        val data: WebMessageData?
+        if (WebFeatures.payloadFeature.isSupported()) {
+            val payload =
+                Boundaries.castTo(
+                    WebMessagePayloadBoundaryInterface::class.java,
+                    message.messagePayload
+                ) as WebMessagePayloadBoundaryInterface
+
+            val type = payload.type
+            // Only string (0) and array-buffer (1) payloads are delivered. Any other type leaves
+            // data null and the message is dropped without a reply.
+            data = when (type) {
+                0 -> {
+                    WebMessageData(payload.asString)
+                }
+
+                1 -> {
+                    WebMessageData(payload.asArrayBuffer)
+                }
+                else -> {
+                    null
+                }
+            }
+        } else {
+            // Without payload support, the message is read through its plain data field.
+            data = WebMessageData(message.data)
+        }
+
+        if (data != null) {
+            val proxy: IsomorphicObjectBoundaryInterface =
+                Boundaries.castTo(JsReplyProxyBoundaryInterface::class.java, replyProxy)
+                        as JsReplyProxyBoundaryInterface
+
+            val replyPeer =
+                proxy.getOrCreatePeer(PeerFactory(2, proxy)) as ReplyProxy
+
+            MessageHandler.a(
+                (target as b_2).f as MessageHandler,
+                webView,
+                data,
+                sourceOrigin,
+                isMainFrame,
+                replyPeer
+            )
+        }
+    }
+
+    /**
+     * These must match what onPostMessage can handle: message listening and array-buffer payloads.
+     */
+    override fun getSupportedFeatures(): Array<String> {
+        val array =
+            arrayOf(
+                "WEB_MESSAGE_LISTENER",
+                "WEB_MESSAGE_ARRAY_BUFFER"
+            )
+        return array
+    }
+
+    /**
+     * On failure the prompt is cancelled and result is ignored.
+     */
+    fun completePrompt(result: String?, success: Boolean) {
+        val r = target as JsPromptResult
+        if (success) {
+            r.confirm(result)
+        } else {
+            r.cancel()
+        }
+    }
+
+    fun hideKeyboard() {
+        // A null target makes both keyboard calls a no-op.
+        val v = target as View?
+        if (v != null) {
+            (v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(v.windowToken, 0)
+        }
+    }
+
+    fun showKeyboard() {
+        val v = target as View?
+        if (v != null) {
+            var view: View?
+            if (!v.isInEditMode && !v.onCheckIsTextEditor()) {
+                view = v.rootView.findFocus()
+            } else {
+                v.requestFocus()
+                view = v
+            }
+            // Fall back to the content root when nothing holds focus.
+            if (view == null) {
+                view = v.rootView.findViewById<View>(android.R.id.content)
+            }
+            // Nothing is posted unless the chosen view's window has focus.
+            if (view != null && view.hasWindowFocus()) {
+                view.post(ViewRunnable(9, view))
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.getcapacitor;
+
+import android.app.AlertDialog;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.getcapacitor.plugin.SystemBars;
+
+import ee.talteza.capacitor_updater.BundleInfo;
+import ee.talteza.capacitor_updater.CapacitorUpdaterPlugin;
+import ee.talteza.capacitor_updater.CapgoUpdater;
+import ee.talteza.capacitor_updater.ShakeMenu;
+
+import java.util.List;
+import java.util.Map;
+
+import support.ErrorLog;
+import workcore.WorkConfiguration;
+import workimpl.SchedulerSupport;
+import workimpl.WorkScheduler;
+import workmodel.WorkId;
+
+/**
+ * One Runnable for several deferred calls. The kind chooses the call, and the four fields mean
+ * different things for each kind.
+ */
+public final class PluginRunnable implements Runnable {
+
+    public final int kind;
+    public final Object value;
+    public final Object call;
+    public final Object target;
+    public final Object name;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                Bridge bridge = (Bridge) target;
+                h0_2 handler = (h0_2) value;
+                String methodName = (String) name;
+                PluginCall pluginCall = (PluginCall) call;
+                try {
+                    handler.a(pluginCall, methodName);
+                    // Kept-alive calls are stored in bridge.v under their callback id, so later
+                    // results can still reach them.
+                    if (pluginCall.isKeptAlive()) {
+                        bridge.v.put(pluginCall.getCallbackId(), pluginCall);
+                    }
+                } catch (i0_2 | w_2 ex) {
+                    ErrorLog.error("Unable to execute plugin method", ex);
+                } catch (Exception ex) {
+                    ErrorLog.error("Serious error executing plugin", ex);
+                    throw new RuntimeException(ex);
+                }
+                return;
+            }
+            case 1: {
+                SystemBars.d((SystemBars) target, (String) name, (String) value, (PluginCall) call);
+                return;
+            }
+            case 2: {
+                CapacitorUpdaterPlugin.d((CapacitorUpdaterPlugin) target, (String) name, (PluginCall) call, (Boolean) value);
+                return;
+            }
+            case 3: {
+                CapacitorUpdaterPlugin.v((CapacitorUpdaterPlugin) target, (PluginCall) call, (String) name, (String) value);
+                return;
+            }
+            case 4: {
+                CapacitorUpdaterPlugin.y((CapacitorUpdaterPlugin) target, (PluginCall) call, (String) name, (z_2) value);
+                return;
+            }
+            case 5: {
+                ShakeMenu.D((ShakeMenu) value, (Bridge) target, (CapgoUpdater) name, (BundleInfo) call);
+                return;
+            }
+            case 6: {
+                ShakeMenu.c((ShakeMenu) target, (AlertDialog) value, (boolean[]) name, (Map) call);
+                return;
+            }
+            // Every kind not listed above ends here. The id is cancelled in every scheduler before
+            // the whole list is scheduled again.
+            default: {
+                List<WorkScheduler> schedulers = (List) target;
+                WorkId id = (WorkId) value;
+                WorkConfiguration configuration = (WorkConfiguration) name;
+                WorkDatabase database = (WorkDatabase) call;
+                for (WorkScheduler scheduler : schedulers) {
+                    scheduler.cancel(id.workSpecId);
+                }
+                SchedulerSupport.schedule(configuration, database, schedulers);
+                return;
+            }
+        }
+    }
+
+    public PluginRunnable(SystemBars value, String name, String method, PluginCall call) {
+        this.kind = 1;
+        this.target = value;
+        this.name = name;
+        this.value = method;
+        this.call = call;
+    }
+
+    public PluginRunnable(CapacitorUpdaterPlugin value, String name, PluginCall call, Boolean finished) {
+        this.kind = 2;
+        this.target = value;
+        this.name = name;
+        this.call = call;
+        this.value = finished;
+    }
+
+    /**
+     * Only kinds 3 and 4 fit this constructor. Kind 3 needs a String error and kind 4 needs a z_2.
+     */
+    public PluginRunnable(CapacitorUpdaterPlugin value, PluginCall call, String state, Object error, int n) {
+        this.kind = n;
+        this.target = value;
+        this.call = call;
+        this.name = state;
+        this.value = error;
+    }
+
+    /**
+     * For the kinds built with this constructor (0, 6 and the default), the parameter names do not
+     * match how run() reads the fields. The argument order must follow the casts of the chosen
+     * kind.
+     */
+    public PluginRunnable(Object pluginId, Object method, Object methodName, Object call, int n) {
+        this.kind = n;
+        this.target = pluginId;
+        this.value = method;
+        this.name = methodName;
+        this.call = call;
+    }
+
+    /**
+     * The ShakeMenu goes into value and the Bridge into target, as case 5 expects.
+     */
+    public PluginRunnable(ShakeMenu value, Bridge target, CapgoUpdater name, BundleInfo call) {
+        this.kind = 5;
+        this.value = value;
+        this.target = target;
+        this.name = name;
+        this.call = call;
+    }
+}

@@ -1,0 +1,24 @@
+package flow.suspend;
+
+/**
+ * Holds the state of ForwardingCollector.emit across suspensions.
+ */
+public final class ContinuationK extends suspension.SuspendFrame {
+    public ForwardingCollector pending;
+    public final ForwardingCollector this$0;
+    public Object value;
+    public int label;
+
+    public ContinuationK(ForwardingCollector collector, continuations.Completion completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object resumeFrame(Object result) {
+        this.value = result;
+        // The high bit flags a resumption, and emit continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

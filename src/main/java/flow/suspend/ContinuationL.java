@@ -1,0 +1,27 @@
+package flow.suspend;
+
+/**
+ * Holds the state of RetryFlow.collect; its error and timestamp survive each suspension.
+ */
+public final class ContinuationL extends suspension.SuspendFrame {
+    public SuspendFunctionB function;
+    public RetryFlow pending;
+    public final RetryFlow this$0;
+    public Object value;
+    public Throwable error;
+    public int label;
+    public long timestamp;
+
+    public ContinuationL(RetryFlow flow, continuations.Completion completion) {
+        super(completion);
+        this.this$0 = flow;
+    }
+
+    @Override
+    public final Object resumeFrame(Object result) {
+        this.value = result;
+        // The high bit flags a resumption before collect is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

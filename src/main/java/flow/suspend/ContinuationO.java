@@ -1,0 +1,25 @@
+package flow.suspend;
+
+/**
+ * Holds the state of SinkCollector.emit across suspensions.
+ */
+public final class ContinuationO extends suspension.SuspendFrame {
+    public SuspendFunctionB function;
+    public final pipeline.SinkCollector this$0;
+    public Object state;
+    public Object value;
+    public int label;
+
+    public ContinuationO(pipeline.SinkCollector collector, continuations.Completion completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object resumeFrame(Object result) {
+        this.value = result;
+        // The high bit flags a resumption, and emit continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

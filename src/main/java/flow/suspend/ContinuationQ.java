@@ -1,0 +1,32 @@
+package flow.suspend;
+
+import jobs.JobHandle;
+
+/**
+ * Holds the state of JobLaunchingFlow.collect, including the current job and its holder.
+ */
+public final class ContinuationQ extends suspension.SuspendFrame {
+    public JobLaunchingFlow pending;
+    public SuspendFunctionB function;
+    public AtomicJobHolder holder;
+    public Object input;
+    public JobHandle job;
+    public final JobLaunchingFlow this$0;
+    public Object value;
+    public int label;
+
+    public ContinuationQ(JobLaunchingFlow flow, continuations.Completion completion) {
+        super(completion);
+        this.this$0 = flow;
+    }
+
+    @Override
+    public final Object resumeFrame(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        // The value collect returns is dropped, so callers always get COROUTINE_SUSPENDED from
+        // here.
+        this.this$0.collect(null, this);
+        return suspendmarkers.SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

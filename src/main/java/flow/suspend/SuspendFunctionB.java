@@ -1,0 +1,8 @@
+package flow.suspend;
+
+public interface SuspendFunctionB {
+    /**
+     * Receives one value; completion is the frame to continue afterwards.
+     */
+    public abstract Object emit(Object value, continuations.Completion completion);
+}

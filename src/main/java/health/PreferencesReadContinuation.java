@@ -1,0 +1,35 @@
+package health;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import sync.segments.SegmentLock;
+
+/**
+ * Holds the state of loadPreferences across suspensions, including the SegmentLock and the
+ * preference key.
+ */
+public final class PreferencesReadContinuation extends suspension.SuspendFrame {
+    public int count;
+    public boolean flag;
+    public final HealthConnectHelper this$0;
+    public SegmentLock segments;
+    public Object input;
+    public int label;
+    public Context context;
+    public SharedPreferences preferences;
+    public String key;
+
+    public PreferencesReadContinuation(HealthConnectHelper healthConnectHelper, suspension.SuspendFrame completion) {
+        super(completion);
+        this.this$0 = healthConnectHelper;
+    }
+
+    @Override
+    public final Object resumeFrame(Object result) {
+        this.input = result;
+        // The high bit flags a resumption before loadPreferences is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadPreferences(null, false, this);
+    }
+}

@@ -1,0 +1,7 @@
+package units;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class UnitsUtil {
+}
