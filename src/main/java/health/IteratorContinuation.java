@@ -1,6 +1,6 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ import sources.RecordSource;
  */
 public final class IteratorContinuation extends suspension.SuspendFrame {
     public Iterator iterator;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public final HealthConnectHelper this$0;
     public Object value;
     public RecordSource source;

@@ -1,6 +1,6 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.List;
 import java.util.Set;
@@ -19,7 +19,7 @@ public final class JsonArrayContinuation extends suspension.SuspendFrame {
     public Set keys;
     public final HealthConnectHelper this$0;
     public boolean flag;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public Object input;
     public int label;
     public List values;

@@ -1,6 +1,6 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ public final class JsonContinuation extends suspension.SuspendFrame {
     public Object first;
     public JSONArray array;
     public Object second;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public final HealthConnectHelper this$0;
     public Object third;
     public Object fourth;

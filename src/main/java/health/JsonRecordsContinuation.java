@@ -1,6 +1,6 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recordtypes.HealthRecord;
+import androidx.health.connect.client.records.Record;
 
 /**
  * Holds the state of insertRecords; the iterator, the current record and the running count survive
@@ -18,10 +18,10 @@ public final class JsonRecordsContinuation extends suspension.SuspendFrame {
     public Object first;
     public JSONArray array;
     public Object second;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public final HealthConnectHelper this$0;
     public Iterator iterator;
-    public HealthRecord record;
+    public Record record;
     public JSONObject json;
     public boolean flag;
     public int count;

@@ -1,10 +1,10 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.ArrayList;
 
-import types.ExceptionType;
+import kotlin.reflect.KClass;
 
 /**
  * Holds the state of collectRecords across suspensions, including the list built so far and the
@@ -14,9 +14,9 @@ public final class ListContinuation extends suspension.SuspendFrame {
     public Object first;
     public ArrayList list;
     public Object second;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public final HealthConnectHelper this$0;
-    public ExceptionType type;
+    public KClass type;
     public Object value;
     public int label;
 

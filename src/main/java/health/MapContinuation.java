@@ -1,6 +1,6 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public final class MapContinuation extends suspension.SuspendFrame {
     public Object current;
     public int count;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public final HealthConnectHelper this$0;
     public Object input;
     public int index;

@@ -10,16 +10,16 @@ internal suspend fun HealthConnectPlugin.relayPermissionsAnswer(call: PluginCall
 
 internal suspend fun HealthConnectPlugin.resolveExportStatus(call: PluginCall) {
     // "sent" is always present; the count fields below appear only when they carry information.
-    val status = HealthConnectHelper.readStatus(context, false)
+    val status = HealthConnectHelper.sync(context, false)
     val result = JSObject()
-    result.put("sent", status.enabled)
+    result.put("sent", status.dryRun)
     // Counts are only reported when something was sent or collected.
-    if (status.enabled || status.batchSize + status.pageSize + status.retryCount > 0) {
+    if (status.dryRun || status.batchSize + status.processed + status.failed > 0) {
         result.put("days", status.batchSize)
-        result.put("sleeps", status.pageSize)
-        result.put("scans", status.retryCount)
+        result.put("sleeps", status.processed)
+        result.put("scans", status.failed)
     }
-    status.tag?.let { result.put("error", it) }
+    status.message?.let { result.put("error", it) }
     // "steps" is left out for both null and empty extras, so callers treat its absence as empty.
     status.extras?.let { if (it.length() > 0) result.put("steps", it) }
     call.resolve(result)

@@ -3,7 +3,7 @@ package health;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class PreferencesContinuation extends suspension.SuspendFrame {
     public SharedPreferences preferences;
     public String key;
     public String name;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public Set keys;
     public List list;
     public final HealthConnectHelper this$0;

@@ -3,7 +3,7 @@ package health;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sync.segments.SegmentLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of loadPreferences across suspensions, including the SegmentLock and the
@@ -13,7 +13,7 @@ public final class PreferencesReadContinuation extends suspension.SuspendFrame {
     public int count;
     public boolean flag;
     public final HealthConnectHelper this$0;
-    public SegmentLock segments;
+    public Mutex segments;
     public Object input;
     public int label;
     public Context context;

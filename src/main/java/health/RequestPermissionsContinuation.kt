@@ -1,13 +1,11 @@
 package health
 
-import android.os.Build
 import android.util.Log
+import androidx.health.connect.client.PermissionController
 import app.workouts.preview.health.HealthConnectPlugin
 import com.getcapacitor.PluginCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import platform.PlatformPermissionsContract
-import provider.ProviderPermissionsContract
 import java.util.concurrent.CancellationException
 
 internal suspend fun HealthConnectPlugin.requestHealthPermissions(call: PluginCall, strict: Boolean) {
@@ -18,11 +16,7 @@ internal suspend fun HealthConnectPlugin.requestHealthPermissions(call: PluginCa
         )
         // From SDK 34, Health Connect is part of the platform; below that, the separate provider
         // app is targeted by its package.
-        val contract = if (Build.VERSION.SDK_INT >= 34) {
-            PlatformPermissionsContract(3)
-        } else {
-            ProviderPermissionsContract("com.google.android.apps.healthdata")
-        }
+        val contract = PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata")
         require(requested.all { it.startsWith("android.permission.health.") }) {
             "Unsupported health connect permission"
         }

@@ -1,6 +1,6 @@
 package health;
 
-import connect.HealthClient;
+import androidx.health.connect.client.HealthConnectClient;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -23,7 +23,7 @@ public final class SummaryContinuation extends suspension.SuspendFrame {
     public Set keys;
     public ArrayList entries;
     public String name;
-    public HealthClient pending;
+    public HealthConnectClient pending;
     public final HealthConnectHelper this$0;
     public long startTime;
     public long[] timestamps;

@@ -92,6 +92,8 @@ class ReminderStore(
         context.applicationContext.getSharedPreferences("reminders", Context.MODE_PRIVATE)
     )
 
+    val source: SharedPreferences get() = target as SharedPreferences
+
     /**
      * Kind 7 uses FrameworkContentInfo from API 25 and x0_2 on older releases.
      */
@@ -215,7 +217,7 @@ class ReminderStore(
             return
         }
         val who =
-            activityResult.who
+            activityResult.key
 
         val requestCode =
             activityResult.requestCode

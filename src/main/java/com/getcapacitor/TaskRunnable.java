@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                     WorkId id = request.id;
                     String workSpecId = id.workSpecId;
                     ArrayList tags = new ArrayList();
-                    WorkSpecRecord spec = (WorkSpecRecord) processor.database.o(new SpecLoader(processor, tags, workSpecId));
+                    WorkSpecRecord spec = (WorkSpecRecord) processor.database.runInTransaction(new SpecLoader(processor, tags, workSpecId));
                     // If no spec is stored for the id, the request is finished without starting.
                     if (spec == null) {
                         WorkLogger.get().warning(WorkProcessor.TAG, "Didn't find WorkSpec for id " + id);

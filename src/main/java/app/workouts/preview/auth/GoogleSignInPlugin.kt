@@ -6,6 +6,8 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
@@ -79,6 +81,10 @@ class GoogleSignInPlugin : Plugin() {
                 call.reject("Sign-in was canceled.", CANCELED)
             } catch (e: NoCredentialException) {
                 call.reject("No Google account on this phone.", NO_ACCOUNT)
+            } catch (e: GetCredentialProviderConfigurationException) {
+                call.reject("Signing in with Google isn't available on this phone.", UNAVAILABLE, e)
+            } catch (e: GetCredentialUnsupportedException) {
+                call.reject("Signing in with Google isn't available on this phone.", UNAVAILABLE, e)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -19,6 +19,7 @@ import com.getcapacitor.PluginMethod
 import com.getcapacitor.annotation.ActivityCallback
 import com.getcapacitor.annotation.CapacitorPlugin
 import health.HealthConnectHelper
+import health.resolveExportStatus
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -269,10 +270,7 @@ class HealthConnectPlugin : Plugin() {
             call.resolve(JSObject().put("sent", false).put("error", "Health Connect isn't available on this phone."))
             return
         }
-        scope.launch {
-            val sync = HealthConnectHelper.sync(context, true)
-            call.resolve(JSObject().put("sent", sync.sent).put("error", sync.error ?: JSONObject.NULL))
-        }
+        scope.launch { resolveExportStatus(call) }
     }
 
     private companion object {

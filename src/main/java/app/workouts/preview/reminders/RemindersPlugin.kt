@@ -9,14 +9,14 @@ import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
 import com.getcapacitor.PluginMethod
-import d4.b_2
+import com.getcapacitor.annotation.CapacitorPlugin
 import java.lang.ref.WeakReference
 import org.json.JSONArray
 import org.json.JSONObject
-import parsing.ParcelReader
+import services.ReminderJson
 import app.reminders.ReminderStore
 import util.ReminderHelper
-import v.u_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * The scheduling handoff between the JS layer's reminders and the native alarms
@@ -29,7 +29,7 @@ import v.u_2
  * Actions logged from notifications come back through [actions]; the JS layer
  * then calls [done] with the handled ids.
  */
-@b_2(name = "Reminders")
+@CapacitorPlugin(name = "Reminders")
 class RemindersPlugin : Plugin() {
 
     /**
@@ -48,7 +48,7 @@ class RemindersPlugin : Plugin() {
             // call.
             val obj = array.optJSONObject(i) ?: continue
             // Copy the payload and add the call's `exact` flag before parsing.
-            val reminder = ParcelReader.parseReminder(JSONObject(obj.toString()).put("exact", exact))
+            val reminder = ReminderJson.fromJson(JSONObject(obj.toString()).put("exact", exact))
                 ?: continue
             val editor = prefs.edit()
             val id = reminder.id
@@ -83,7 +83,7 @@ class RemindersPlugin : Plugin() {
             // A PendingIntent cancel only matches when the request code equals the one used to
             // create it, here id * 10 (id 7 gives 70).
             alarmManager.cancel(ReminderHelper.pendingIntent(context, "app.brioday.reminders.FIRE", id, id * 10))
-            u_2(context).b.cancel(null, id)
+            NotificationManagerCompat.from(context).cancel(null, id)
             prefs.edit().remove("reminder:$id").remove("value:$id").apply()
         }
         call.resolve()

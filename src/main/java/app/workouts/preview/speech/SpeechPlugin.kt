@@ -177,7 +177,7 @@ class SpeechPlugin : Plugin() {
     companion object {
         private const val TAG = "Speech"
 
-        private const val LEVEL_EVERY_MS = 50L
+        const val LEVEL_EVERY_MS = 50L
         const val MICROPHONE = "microphone"
 
         private const val EVENT = "speech"

@@ -194,7 +194,7 @@ public class d_2(
                 val `name` = `f$1` as UUID?
                 val database = workManager.workDatabase
                 // Scheduling runs only after this transaction has returned.
-                database.runTransaction(TaskAction(1, workManager, `name`))
+                database.runInTransaction(TaskAction(1, workManager, `name`))
 
                 Scheduling.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
                 VoidResult.instance

@@ -141,7 +141,7 @@ public class h_2(
                     }
                 }
 
-                (QueryRunner.runBlocking(workDatabase.x().a, false, true, IndexedLambda(14)) as Number).toInt()
+                (QueryRunner.runBlocking(workDatabase, false, true, IndexedLambda(14)) as Number).toInt()
                 // Rescheduling comes last, after every pending job has been cancelled and the
                 // blocking query has run.
                 Scheduling.schedule(`workManagerImpl`.configuration, workDatabase, `workManagerImpl`.schedulers)

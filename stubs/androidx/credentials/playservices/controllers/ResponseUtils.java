@@ -1,0 +1,13 @@
+// Stand-in for androidx.credentials' play-services ResponseUtils: only the members this project calls.
+package androidx.credentials.playservices.controllers;
+
+import android.os.CancellationSignal;
+import functions.NullaryFunction;
+
+public final class ResponseUtils {
+    public static final class Companion {
+        public static void $r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc(CancellationSignal signal, NullaryFunction body) {
+            if (signal == null || !signal.isCanceled()) body.invoke();
+        }
+    }
+}

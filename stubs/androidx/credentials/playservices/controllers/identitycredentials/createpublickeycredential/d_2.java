@@ -1,0 +1,28 @@
+// Stand-in for a shrunk three-value lambda (switching field last): case 2 unregisters a network callback if its registration flag is set.
+package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
+
+import android.net.ConnectivityManager;
+import functions.NullaryFunction;
+import kotlin.jvm.internal.n_2;
+import results.VoidResult;
+
+public final class d_2 implements NullaryFunction {
+
+    private final n_2 registered;
+    private final ConnectivityManager connectivityManager;
+    private final ConnectivityManager.NetworkCallback callback;
+
+    public d_2(n_2 registered, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int switchingField) {
+        this.registered = registered;
+        this.connectivityManager = connectivityManager;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        if (registered.e) {
+            connectivityManager.unregisterNetworkCallback(callback);
+        }
+        return VoidResult.instance;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' coroutine context (shrunk name): only the members this project calls.
+package contexts;
+
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2;
+import functions.BinaryFunction;
+
+public interface ExecutionContext {
+    ContextElement find(Object key);
+
+    Object fold(Object initial, BinaryFunction operation);
+
+    ExecutionContext without(Object key);
+
+    // Adds other's elements to this context; b_2 kind 13 is the per-element join.
+    default ExecutionContext combine(ExecutionContext other) {
+        return other == EmptyContext.instance ? this : (ExecutionContext) other.fold(this, new b_2(13));
+    }
+}

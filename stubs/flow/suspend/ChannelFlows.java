@@ -1,0 +1,12 @@
+// Stand-in for the shrunk "emit all of a channel" helper whose state is ContinuationI; the stand-in channels hold no values, so nothing is emitted.
+package flow.suspend;
+
+import channels.Receiver;
+import kotlin.Unit;
+
+public final class ChannelFlows {
+
+    public static Object emitAll(SuspendFunctionB collector, Receiver channel, boolean consume, continuations.Completion completion) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library instance provider: only the members this project calls.
+package source;
+
+public interface InstanceSource {
+    Object create();
+}
