@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import site.ImportSite
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The plugin's jobs, with Health Connect's fake client and the local site. */
 @RunWith(RobolectricTestRunner::class)
@@ -177,10 +179,12 @@ class HealthConnectPluginTest {
 
     @Test
     fun syncNowSendsAndStatusTellsIt() {
+        val noon = LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
         connect()
         grant("steps")
         HealthHost.insert(
-            StepsRecord(Instant.now().minusSeconds(7200), null, Instant.now().minusSeconds(3600), null, 500, Metadata.manualEntry())
+            // Yesterday at noon, so that the record falls on one day whatever the time now.
+            StepsRecord(noon, null, noon.plusSeconds(3600), null, 500, Metadata.manualEntry())
         )
         val answer = call { plugin.syncNow(it) }.getJSONObject("data")
         assertTrue(answer.getBoolean("sent"))
