@@ -1,9 +1,8 @@
 package app.workouts.preview.auth
 
-import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
-import com.getcapacitor.BridgeActivity
+import app.workouts.preview.MainActivity
 import com.getcapacitor.JSObject
 import com.getcapacitor.MessageHandler
 import com.getcapacitor.PluginCall
@@ -22,23 +21,16 @@ import signin.GoogleAccountsService
 /** Sign-in through the real Credential Manager, answered by the accounts stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInPluginTest {
-    class Host : BridgeActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            registerPlugin(GoogleSignInPlugin::class.java)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     private val service = GoogleAccountsService.INSTANCE
     private val answers = mutableListOf<JSONObject>()
-    private lateinit var host: ActivityController<Host>
+    private lateinit var host: ActivityController<MainActivity>
     private lateinit var plugin: GoogleSignInPlugin
 
     @Before
     fun start() {
         AccountsHost.step(JSONObject().put("accounts", JSONArray(listOf("ann@example.com"))), null)
         service.signedIn.clear()
-        host = Robolectric.buildActivity(Host::class.java).setup()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup()
         plugin = host.get().bridge.getPlugin("GoogleSignIn").instance as GoogleSignInPlugin
     }
 

@@ -2,14 +2,13 @@ package app.workouts.preview.health
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import android.os.Looper
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.getcapacitor.BridgeActivity
+import app.workouts.preview.MainActivity
 import com.getcapacitor.JSObject
 import com.getcapacitor.MessageHandler
 import com.getcapacitor.PluginCall
@@ -35,16 +34,9 @@ import java.time.ZoneId
 /** The plugin's jobs, with Health Connect's fake client and the local site. */
 @RunWith(RobolectricTestRunner::class)
 class HealthConnectPluginTest {
-    class Host : BridgeActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            registerPlugin(HealthConnectPlugin::class.java)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val answers = mutableListOf<JSONObject>()
-    private lateinit var host: ActivityController<Host>
+    private lateinit var host: ActivityController<MainActivity>
     private lateinit var plugin: HealthConnectPlugin
     private lateinit var site: ImportSite
 
@@ -53,7 +45,7 @@ class HealthConnectPluginTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         HealthHost.install()
         site = ImportSite("key-1")
-        host = Robolectric.buildActivity(Host::class.java).setup()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup()
         plugin = host.get().bridge.getPlugin("HealthConnect").instance as HealthConnectPlugin
     }
 
@@ -118,7 +110,7 @@ class HealthConnectPluginTest {
         connect()
         WorkManager.getInstance(context).cancelUniqueWork("health-connect-sync")
         assertEquals(WorkInfo.State.CANCELLED, job().single().state)
-        Robolectric.buildActivity(Host::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(WorkInfo.State.ENQUEUED, job().last().state)
     }
 

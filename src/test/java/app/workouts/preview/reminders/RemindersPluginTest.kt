@@ -4,11 +4,10 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import app.bridge.NotificationHelper
 import app.reminders.ReminderStore
-import com.getcapacitor.BridgeActivity
+import app.workouts.preview.MainActivity
 import com.getcapacitor.JSArray
 import com.getcapacitor.JSObject
 import com.getcapacitor.MessageHandler
@@ -30,27 +29,20 @@ import org.robolectric.shadows.ShadowAlarmManager
 // The plugin's calls and events, with the plugin loaded by a bridge.
 @RunWith(RobolectricTestRunner::class)
 class RemindersPluginTest {
-    class Host : BridgeActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            registerPlugin(RemindersPlugin::class.java)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     private val store = ReminderStore(context)
     private val now = System.currentTimeMillis()
     private val events = mutableListOf<String>()
-    private lateinit var host: ActivityController<Host>
+    private lateinit var host: ActivityController<MainActivity>
     private lateinit var plugin: RemindersPlugin
 
     @Before
-    fun start() = open(Intent(context, Host::class.java))
+    fun start() = open(Intent(context, MainActivity::class.java))
 
     private fun open(intent: Intent) {
-        host = Robolectric.buildActivity(Host::class.java, intent).setup()
+        host = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         plugin = host.get().bridge.getPlugin("Reminders").instance as RemindersPlugin
     }
 
@@ -142,7 +134,7 @@ class RemindersPluginTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tap = shadowOf(notifications.getNotification(1).contentIntent).savedIntent
         // Cold: the launch intent waits for load(), and the route for the first listener.
-        open(Intent(context, Host::class.java).putExtras(tap))
+        open(Intent(context, MainActivity::class.java).putExtras(tap))
         listen("open")
         assertEquals(listOf("open {\"open\":\"weigh-in\"}"), events)
         // Warm: the running activity gets the tap as a new intent.

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
-import com.getcapacitor.BridgeActivity
+import app.workouts.preview.MainActivity
 import com.getcapacitor.JSObject
 import com.getcapacitor.MessageHandler
 import com.getcapacitor.PluginCall
@@ -32,17 +32,10 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 // The plugin's calls and "speech" events, with Robolectric's recogniser playing the phone's.
 @RunWith(RobolectricTestRunner::class)
 class SpeechPluginTest {
-    class Host : BridgeActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            registerPlugin(SpeechPlugin::class.java)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<String>()
     private val answers = mutableListOf<JSONObject>()
-    private lateinit var host: ActivityController<Host>
+    private lateinit var host: ActivityController<MainActivity>
     private lateinit var plugin: SpeechPlugin
 
     @Before
@@ -50,7 +43,7 @@ class SpeechPluginTest {
         val service = ComponentName("com.example.voice", "com.example.voice.Recogniser")
         shadowOf(context.packageManager).addServiceIfNotPresent(service)
         shadowOf(context.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
-        host = Robolectric.buildActivity(Host::class.java).setup()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup()
         plugin = host.get().bridge.getPlugin("Speech").instance as SpeechPlugin
         call(JSObject().put("eventName", "speech")) { plugin.addListener(it) }
     }
