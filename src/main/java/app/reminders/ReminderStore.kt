@@ -126,12 +126,11 @@ class ReminderStore(
     }
 
     /**
-     * Synchronized with loadActions, so two calls on this instance cannot interleave the
+     * Holds [actionsLock], so two calls, on any instances, cannot interleave the
      * read-modify-write and lose an appended action.
      */
-    @Synchronized
     @Throws(JSONException::class)
-    fun addAction(o: JSONObject) {
+    fun addAction(o: JSONObject): Unit = synchronized(actionsLock) {
         val arr = loadActions()
         // Overwrites any "id" already present in the caller's object with a fresh random UUID. The
         // same object is mutated and then stored.
@@ -139,6 +138,11 @@ class ReminderStore(
         (target as SharedPreferences).edit()
             .putString("actions", arr.toString())
             .commit()
+    }
+
+    companion object {
+        /** Guards the stored actions backlog: each caller makes a store of its own. */
+        @JvmField val actionsLock = Any()
     }
 
     fun loadReminders(): ArrayList<Reminder> {

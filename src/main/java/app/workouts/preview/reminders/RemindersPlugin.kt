@@ -124,7 +124,7 @@ class RemindersPlugin : Plugin() {
             .mapNotNull { i -> array.optString(i).takeIf { it.isNotEmpty() } }
             .toSet()
         // Filter out the handled ids and write the rest back.
-        synchronized(store) {
+        synchronized(ReminderStore.actionsLock) {
             val next = JSONArray()
             val stored = store.loadActions()
             for (i in 0 until stored.length()) {

@@ -115,6 +115,15 @@ class RemindersPluginTest {
     }
 
     @Test
+    fun doneLosesNoActionThatTheReceiverLogsMeanwhile() {
+        // The receiver logs through a store of its own while the JS layer trims the backlog.
+        val receiver = Thread { repeat(50) { ReminderStore(context).addAction(JSONObject().put("kind", "weigh-in")) } }
+        receiver.start()
+        while (receiver.isAlive) call(ids("none")) { plugin.done(it) }
+        assertEquals(50, store.loadActions().length())
+    }
+
+    @Test
     fun firedReminderLoggedFromItsNotificationReachesTheLoadedPlugin() {
         listen("action")
         schedule(reminder(1, now + 60_000))
