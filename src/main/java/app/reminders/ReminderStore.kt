@@ -243,14 +243,16 @@ class ReminderStore(
     }
 
     /**
-     * Throws only when an owner is given and the host shows a dialog.
+     * When an owner is given and the host shows a dialog, the host's view becomes the dialog's
+     * content. Throws only if the host has no view yet.
      */
     override fun c(value: Any?) {
         val owner = value as t_2?
         val host = target as FragmentView
         if (owner != null) {
             if (host.showsDialog) {
-                throw IllegalStateException("Fragment " + host + " did not return a View from onCreateView() or this was called before onCreateView().")
+                val view = host.view ?: throw IllegalStateException("Fragment " + host + " did not return a View from onCreateView() or this was called before onCreateView().")
+                host.dialog?.setContentView(view)
             }
         }
     }
