@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' coroutine context (shrunk name): only the members this project calls.
 package contexts;
 
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.MergedBinaryLambda;
 import functions.BinaryFunction;
 
 public interface ExecutionContext {
@@ -11,8 +11,8 @@ public interface ExecutionContext {
 
     ExecutionContext without(Object key);
 
-    // Adds other's elements to this context; b_2 kind 13 is the per-element join.
+    // Adds other's elements to this context; MergedBinaryLambda kind 13 is the per-element join.
     default ExecutionContext combine(ExecutionContext other) {
-        return other == EmptyContext.instance ? this : (ExecutionContext) other.fold(this, new b_2(13));
+        return other == EmptyContext.instance ? this : (ExecutionContext) other.fold(this, new MergedBinaryLambda(13));
     }
 }

@@ -245,7 +245,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     )
                                 }
                             }
-                            androidx.credentials.playservices.controllers.identityauth.beginsignin.d_2(
+                            androidx.credentials.playservices.controllers.identityauth.beginsignin.MergedTwoValueLambda(
                                 18, callbackTrackingJob, connectivityManager
                             )
                         } else {
@@ -272,9 +272,9 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 ref, connectivityManager, callbackTrackingNetworkCallback, 2
                             )
                         }
-                        val h2 = androidx.credentials.playservices.controllers.identityauth.beginsignin.h_2(9, callback)
+                        val unregister = androidx.credentials.playservices.controllers.identityauth.beginsignin.MergedOneValueLambda(9, callback)
                         label = 1
-                        if (l7.d_2.f(scope, h2, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (l7.d_2.f(scope, unregister, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

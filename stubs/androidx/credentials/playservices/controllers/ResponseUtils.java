@@ -6,7 +6,7 @@ import functions.NullaryFunction;
 
 public final class ResponseUtils {
     public static final class Companion {
-        public static void $r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc(CancellationSignal signal, NullaryFunction body) {
+        public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
             if (signal == null || !signal.isCanceled()) body.invoke();
         }
     }

@@ -13,23 +13,23 @@ import kotlin.jvm.internal.o;
 public final class CredentialProviderBeginSignInController {
     public CredentialManagerCallback<Object, Object> callback;
 
-    public static void $r8$lambda$yDFkb80k0YyfTzmOhBbyapDaNhs(CancellationSignal signal, NullaryFunction body) {
-        ResponseUtils.Companion.$r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc(signal, body);
+    public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+        ResponseUtils.Companion.runUnlessCanceled(signal, body);
     }
 
-    public static void $r8$lambda$g3Vvfv8fz2sC8IKs6dAYFNxPM9c(CredentialProviderBeginSignInController controller, SignInResponse value) {
+    public static void sendResult(CredentialProviderBeginSignInController controller, SignInResponse value) {
         controller.callback.onResult(value);
     }
 
-    public static void $r8$lambda$XYSM6gKR0lvMg_lQxjkap1gMtlI(CredentialProviderBeginSignInController controller, o value) {
+    public static void sendErrorFromRef(CredentialProviderBeginSignInController controller, o value) {
         controller.callback.onError(value.e);
     }
 
-    public static void $r8$lambda$waf9J2Q2iu_Jv6ng6bWVjqCO3M4(CredentialProviderBeginSignInController controller, SignInError value) {
+    public static void sendError(CredentialProviderBeginSignInController controller, SignInError value) {
         controller.callback.onError(value);
     }
 
-    public static void $r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(CredentialProviderBeginSignInController controller) {
+    public static void sendUnknownError(CredentialProviderBeginSignInController controller) {
         controller.callback.onError(new GetCredentialUnknownException());
     }
 }

@@ -12,19 +12,19 @@ import functions.NullaryFunction;
 public final class CreateDigitalCredentialController {
     public CredentialManagerCallback<Object, Object> callback;
 
-    public static void $r8$lambda$J1htrB2uNdrJnHrX43CVgGEgs7o(CancellationSignal signal, NullaryFunction body) {
-        ResponseUtils.Companion.$r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc(signal, body);
+    public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+        ResponseUtils.Companion.runUnlessCanceled(signal, body);
     }
 
-    public static void $r8$lambda$tXDxXNPBCuBi_ksiC9MZKMgirus(CreateDigitalCredentialController controller, CreateError value) {
+    public static void sendError(CreateDigitalCredentialController controller, CreateError value) {
         controller.callback.onError(value);
     }
 
-    public static void $r8$lambda$RqyeA5QrqFE0W_Iky6IRdlNzPqk(CreateDigitalCredentialController controller, CreateResponse value) {
+    public static void sendResult(CreateDigitalCredentialController controller, CreateResponse value) {
         controller.callback.onResult(value);
     }
 
-    public static void $r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(CreateDigitalCredentialController controller) {
+    public static void sendUnknownError(CreateDigitalCredentialController controller) {
         controller.callback.onError(new CreateCredentialUnknownException());
     }
 }

@@ -11,15 +11,15 @@ import functions.NullaryFunction;
 public final class CreatePublicKeyCredentialController {
     public CredentialManagerCallback<Object, Object> callback;
 
-    public static void $r8$lambda$tYbf8Lmz5Gwdn2OkpxSCygD_a34(CancellationSignal signal, NullaryFunction body) {
-        ResponseUtils.Companion.$r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc(signal, body);
+    public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+        ResponseUtils.Companion.runUnlessCanceled(signal, body);
     }
 
-    public static void $r8$lambda$7Pbaj8QY0qWYXijdVr1avx6m7cE(CreatePublicKeyCredentialController controller, CreateResponse value) {
+    public static void sendResult(CreatePublicKeyCredentialController controller, CreateResponse value) {
         controller.callback.onResult(value);
     }
 
-    public static void $r8$lambda$cXqt7RJ41JfjJIeUD7hpYzA5MEM(CreatePublicKeyCredentialController controller, CreateError value) {
+    public static void sendError(CreatePublicKeyCredentialController controller, CreateError value) {
         controller.callback.onError(value);
     }
 }

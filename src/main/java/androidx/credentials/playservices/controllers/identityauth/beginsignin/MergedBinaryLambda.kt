@@ -23,49 +23,49 @@ import threadstate.ThreadStateElement
 import threadstate.ThreadStateRecord
 
 /**
- * Runs the two-argument body picked by `r8$switching_field`. The value given at construction must
+ * Runs the two-argument body picked by [kind]. The value given at construction must
  * match the argument types passed in, or the casts throw ClassCastException.
  */
-public class b_2(public val `r8$switching_field`: Int) : BinaryFunction {
+public class MergedBinaryLambda(public val kind: Int) : BinaryFunction {
     override public fun invoke(obj: Any?, obj2: Any?): Any? {
 
-        return when (`r8$switching_field`) {
-            0 -> CredentialProviderBeginSignInController.`$r8$lambda$yDFkb80k0YyfTzmOhBbyapDaNhs`(
+        return when (kind) {
+            0 -> CredentialProviderBeginSignInController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            1 -> CredentialProviderCreatePasswordController.`$r8$lambda$DM2uT7CPAdg4UQqSfNuODAhystY`(
+            1 -> CredentialProviderCreatePasswordController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            2 -> CredentialProviderCreatePublicKeyCredentialController.`$r8$lambda$99zoIljkziZQzqdKcgsI2u3UXZA`(
+            2 -> CredentialProviderCreatePublicKeyCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            3 -> CredentialProviderGetSignInIntentController.`$r8$lambda$QAXEu4vtBxNBX57LzdN07tc4wAE`(
+            3 -> CredentialProviderGetSignInIntentController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            4 -> CreateDigitalCredentialController.`$r8$lambda$J1htrB2uNdrJnHrX43CVgGEgs7o`(
+            4 -> CreateDigitalCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            5 -> CreatePasswordCredentialController.`$r8$lambda$mA34QPzQkqAxxlL7Ec_C_PwO0jA`(
+            5 -> CreatePasswordCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            6 -> CreatePublicKeyCredentialController.`$r8$lambda$tYbf8Lmz5Gwdn2OkpxSCygD_a34`(
+            6 -> CreatePublicKeyCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )
 
-            7 -> ResponseUtils.Companion.`$r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc`(
+            7 -> ResponseUtils.Companion.runUnlessCanceled(
                 obj as CancellationSignal?,
                 obj2 as NullaryFunction?
             )

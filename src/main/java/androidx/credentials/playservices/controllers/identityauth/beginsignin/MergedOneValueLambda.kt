@@ -43,39 +43,39 @@ import results.VoidResult
 import functions.NullaryFunction
 
 /**
- * Runs the body picked by `r8$switching_field` on the single captured value, which is cast to the
+ * Runs the body picked by [kind] on the single captured value, which is cast to the
  * type that case expects.
  */
-public class h_2(
-    public val `r8$switching_field`: Int,
-    public val `$this$launch$inlined` : Any?
+public class MergedOneValueLambda(
+    public val kind: Int,
+    public val captured: Any?
 ) : NullaryFunction {
 
     override fun invoke(): Any? {
-        return when (`r8$switching_field`) {
-            0 -> CredentialProviderBeginSignInController.`$r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE`(
-                `$this$launch$inlined` as CredentialProviderBeginSignInController?
+        return when (kind) {
+            0 -> CredentialProviderBeginSignInController.sendUnknownError(
+                captured as CredentialProviderBeginSignInController?
             )
 
-            1 -> CredentialProviderCreatePasswordController.`$r8$lambda$GFlJXL_70gAT0nTUSI_7R5m2R5o`(
-                `$this$launch$inlined` as CredentialProviderCreatePasswordController?
+            1 -> CredentialProviderCreatePasswordController.sendUnknownError(
+                captured as CredentialProviderCreatePasswordController?
             )
 
-            2 -> CredentialProviderCreatePublicKeyCredentialController.`$r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io`(
-                `$this$launch$inlined` as CredentialProviderCreatePublicKeyCredentialController?
+            2 -> CredentialProviderCreatePublicKeyCredentialController.sendUnknownError(
+                captured as CredentialProviderCreatePublicKeyCredentialController?
             )
 
-            3 -> CredentialProviderGetSignInIntentController.`$r8$lambda$0CceaXcXO808hVbG1PFwXNfQChw`(
-                `$this$launch$inlined` as CredentialProviderGetSignInIntentController?
+            3 -> CredentialProviderGetSignInIntentController.sendUnknownError(
+                captured as CredentialProviderGetSignInIntentController?
             )
 
-            4 -> CreateDigitalCredentialController.`$r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA`(
-                `$this$launch$inlined` as CreateDigitalCredentialController?
+            4 -> CreateDigitalCredentialController.sendUnknownError(
+                captured as CreateDigitalCredentialController?
             )
 
-            5 -> r0.e(`$this$launch$inlined` as c1_2?)
+            5 -> r0.e(captured as c1_2?)
             6 -> {
-                val c = `$this$launch$inlined` as HelperSettings
+                val c = captured as HelperSettings
 
                 val helper: SQLiteOpenHelper
                 // A null name, or no request for the no-backup directory, passes the name through
@@ -107,15 +107,15 @@ public class h_2(
             }
 
             7 -> {
-                WorkTaskRunner.run(`$this$launch$inlined` as WorkTask)
+                WorkTaskRunner.run(captured as WorkTask)
                 VoidResult.instance
             }
 
             8 -> {
-                val `workManagerImpl` = `$this$launch$inlined` as WorkRuntime
+                val workManagerImpl = captured as WorkRuntime
 
-                val workDatabase = `workManagerImpl`.workDatabase
-                val context = `workManagerImpl`.context
+                val workDatabase = workManagerImpl.workDatabase
+                val context = workManagerImpl.context
                 val str = JobSchedulerHelper.tag
                 val sdkInt = Build.VERSION.SDK_INT
                 // On API 34 and above, every job from JobSchedulers.forContext is also cancelled,
@@ -144,20 +144,20 @@ public class h_2(
                 (QueryRunner.runBlocking(workDatabase, false, true, IndexedLambda(14)) as Number).toInt()
                 // Rescheduling comes last, after every pending job has been cancelled and the
                 // blocking query has run.
-                Scheduling.schedule(`workManagerImpl`.configuration, workDatabase, `workManagerImpl`.schedulers)
+                Scheduling.schedule(workManagerImpl.configuration, workDatabase, workManagerImpl.schedulers)
                 VoidResult.instance
             }
 
             9 -> {
-                (`$this$launch$inlined` as NullaryFunction).invoke()
+                (captured as NullaryFunction).invoke()
                 VoidResult.instance
             }
 
             // ":memory:" is SQLite's name for a private in-memory database, so no file is created.
-            10 -> (`$this$launch$inlined` as ConnectionOpener).open(":memory:")
+            10 -> (captured as ConnectionOpener).open(":memory:")
 
             else -> {
-                val owner: t_2 = `$this$launch$inlined` as LifecycleComponent
+                val owner: t_2 = captured as LifecycleComponent
 
                 owner.e().a(LifecycleHook(0, owner))
                 VoidResult.instance
