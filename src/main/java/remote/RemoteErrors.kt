@@ -20,7 +20,7 @@ object RemoteErrors {
                 SecurityException::class -> SecurityException(message)
                 RemoteException::class ->
 
-                    if (Build.VERSION.SDK_INT > 24) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         RemoteException(message)
                     } else {
                         RemoteException()

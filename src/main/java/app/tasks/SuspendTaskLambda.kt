@@ -2,6 +2,7 @@
 
 package app.tasks
 
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.os.Bundle
@@ -158,7 +159,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The extra step before starting runs only when workSpec.q is set and the
                         // SDK is below 31. Otherwise label is already 1 and execution falls
                         // straight through to startWork.
-                        if (workSpec.q && Build.VERSION.SDK_INT < 31) {
+                        if (workSpec.q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             val mainThreadExecutor = taskExecutor.h as m5.h_2
                             val outcome = t6.v_2.t(
                                 t6.v_2.g(mainThreadExecutor),
@@ -195,20 +196,20 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 null
                             } else {
                                 var builder = NetworkRequest.Builder()
-                                    .addCapability(12)
-                                    .addCapability(16)
-                                    .removeCapability(15)
-                                    .removeCapability(13)
+                                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                                    .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                                    .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                                    .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
                                 // On SDK 30 and later, TEMPORARILY_UNMETERED adds its own
                                 // capability and skips the ordinal-based extras.
-                                if (Build.VERSION.SDK_INT >= 30 && networkType == z_2.TEMPORARILY_UNMETERED) {
-                                    builder.addCapability(25).build()
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == z_2.TEMPORARILY_UNMETERED) {
+                                    builder.addCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED).build()
                                 } else {
                                     // Extra requirement chosen by the network type's ordinal
                                     when (networkType.ordinal) {
-                                        2 -> builder = builder.addCapability(11)
-                                        3 -> builder = builder.addCapability(18)
-                                        4 -> builder = builder.addTransportType(0)
+                                        2 -> builder = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+                                        3 -> builder = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)
+                                        4 -> builder = builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     }
                                     builder.build()
                                 }
@@ -222,7 +223,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         val job = t6.v_2.m(scope, null, null, o3.f_2(argument as o3.g_2, scope, null, 0), 3)
                         val callbackTrackingJob = o3.e_2(0, job, scope)
-                        val callback: Any = if (Build.VERSION.SDK_INT >= 30) {
+                        val callback: Any = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             val sharedCallback = o3.j_2.a
                             val connectivityManager = (argument as o3.g_2).a
                             // All access to the shared request map goes through this lock. The
@@ -321,18 +322,18 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val result2: t6.m_2
+                val deferred: t6.m_2
                 val outcome: Result<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val coroutineScope = receiver
-                        result2 = argument as t6.m_2
+                        deferred = argument as t6.m_2
                         val block = captured as Function2<Any?, Any?, Any?>
                         outcome = try {
                             // The target is saved in receiver before the block runs so that a
                             // resume at label 1 can read it back.
-                            receiver = result2
+                            receiver = deferred
                             label = 1
                             val value = block.invoke(coroutineScope, this)
                             if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -342,7 +343,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        result2 = receiver as t6.m_2
+                        deferred = receiver as t6.m_2
                         outcome = try {
                             Result.success(result.getOrThrow())
                         } catch (e: Throwable) {
@@ -351,13 +352,13 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Failures from both the first run and a resume reach result2.M wrapped by t6.o
+                // Failures from both the first run and a resume reach deferred.M wrapped by t6.o
                 // instead of propagating out of this coroutine.
                 val exceptionOrNull = outcome.exceptionOrNull()
                 if (exceptionOrNull == null) {
-                    result2.M(outcome.getOrNull())
+                    deferred.M(outcome.getOrNull())
                 } else {
-                    result2.M(t6.o(exceptionOrNull, false))
+                    deferred.M(t6.o(exceptionOrNull, false))
                 }
                 Unit
             }

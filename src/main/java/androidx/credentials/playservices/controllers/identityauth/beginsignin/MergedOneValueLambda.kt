@@ -1,6 +1,5 @@
 package androidx.credentials.playservices.controllers.identityauth.beginsignin
 
-import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -116,11 +115,9 @@ public class MergedOneValueLambda(
 
                 val workDatabase = workManagerImpl.workDatabase
                 val context = workManagerImpl.context
-                val str = JobSchedulerHelper.tag
-                val sdkInt = Build.VERSION.SDK_INT
                 // On API 34 and above, every job from JobSchedulers.forContext is also cancelled,
                 // before the sweep of pending jobs below.
-                if (sdkInt >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     JobSchedulers.forContext(context).cancelAll()
                 }
 
@@ -136,7 +133,7 @@ public class MergedOneValueLambda(
                             break
                         }
 
-                        JobSchedulerHelper.cancelJob(jobScheduler, (jobInfoChecked.get(i) as JobInfo).getId())
+                        JobSchedulerHelper.cancelJob(jobScheduler, jobInfoChecked.get(i).getId())
                         i++
                     }
                 }
