@@ -252,13 +252,13 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else {
                             val connectivityManager = (argument as o3.g_2).a
                             val callbackTrackingNetworkCallback = o3.d_2(callbackTrackingJob)
-                            val ref = kotlin.jvm.internal.n_2()
+                            val ref = kotlin.jvm.internal.Ref.BooleanRef()
                             try {
                                 y_2.e().a(o3.o.a, "NetworkRequestConstraintController register callback")
                                 connectivityManager.registerNetworkCallback(request, callbackTrackingNetworkCallback)
-                                // ref.e stays false when registration throws, and the ref is
+                                // ref.element stays false when registration throws, and the ref is
                                 // passed on with the callback below.
-                                ref.e = true
+                                ref.element = true
                             } catch (e: RuntimeException) {
                                 // Only a RuntimeException whose class name passes r6.p_2.d0
                                 // against "TooManyRequestsException" is absorbed and reported as
@@ -298,12 +298,12 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val ref: kotlin.jvm.internal.o
+                val ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val value: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        ref = captured as kotlin.jvm.internal.o
+                        ref = captured as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         // The ref is parked in receiver so it survives suspension; label 1 reads
                         // it back before storing the value.
                         receiver = ref
@@ -313,12 +313,12 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         value = outcome
                     }
                     1 -> {
-                        ref = receiver as kotlin.jvm.internal.o
+                        ref = receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         value = result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                ref.e = value
+                ref.element = value
                 Unit
             }
             5 -> {

@@ -8,7 +8,7 @@ import androidx.credentials.playservices.controllers.ResponseUtils;
 import credential.SignInResponse;
 import credentialerrors.SignInError;
 import functions.NullaryFunction;
-import kotlin.jvm.internal.o;
+import kotlin.jvm.internal.Ref;
 
 public final class CredentialProviderBeginSignInController {
     public CredentialManagerCallback<Object, Object> callback;
@@ -21,8 +21,8 @@ public final class CredentialProviderBeginSignInController {
         controller.callback.onResult(value);
     }
 
-    public static void sendErrorFromRef(CredentialProviderBeginSignInController controller, o value) {
-        controller.callback.onError(value.e);
+    public static void sendErrorFromRef(CredentialProviderBeginSignInController controller, Ref.ObjectRef<?> value) {
+        controller.callback.onError(value.element);
     }
 
     public static void sendError(CredentialProviderBeginSignInController controller, SignInError value) {

@@ -9,7 +9,7 @@ import credential.SignInResponse;
 import credentialerrors.SignInError;
 import credentialerrors.SignInIntentError;
 import functions.NullaryFunction;
-import kotlin.jvm.internal.o;
+import kotlin.jvm.internal.Ref;
 
 public final class CredentialProviderGetSignInIntentController {
     public CredentialManagerCallback<Object, Object> callback;
@@ -22,8 +22,8 @@ public final class CredentialProviderGetSignInIntentController {
         controller.callback.onResult(value);
     }
 
-    public static void sendErrorFromRef(CredentialProviderGetSignInIntentController controller, o value) {
-        controller.callback.onError(value.e);
+    public static void sendErrorFromRef(CredentialProviderGetSignInIntentController controller, Ref.ObjectRef<?> value) {
+        controller.callback.onError(value.element);
     }
 
     public static void sendError(CredentialProviderGetSignInIntentController controller, SignInError value) {

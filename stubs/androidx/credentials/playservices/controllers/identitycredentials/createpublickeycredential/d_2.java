@@ -3,16 +3,16 @@ package androidx.credentials.playservices.controllers.identitycredentials.create
 
 import android.net.ConnectivityManager;
 import functions.NullaryFunction;
-import kotlin.jvm.internal.n_2;
+import kotlin.jvm.internal.Ref;
 import results.VoidResult;
 
 public final class d_2 implements NullaryFunction {
 
-    private final n_2 registered;
+    private final Ref.BooleanRef registered;
     private final ConnectivityManager connectivityManager;
     private final ConnectivityManager.NetworkCallback callback;
 
-    public d_2(n_2 registered, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int switchingField) {
+    public d_2(Ref.BooleanRef registered, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int switchingField) {
         this.registered = registered;
         this.connectivityManager = connectivityManager;
         this.callback = callback;
@@ -20,7 +20,7 @@ public final class d_2 implements NullaryFunction {
 
     @Override
     public Object invoke() {
-        if (registered.e) {
+        if (registered.element) {
             connectivityManager.unregisterNetworkCallback(callback);
         }
         return VoidResult.instance;

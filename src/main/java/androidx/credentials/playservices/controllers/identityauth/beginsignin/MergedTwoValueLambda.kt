@@ -19,7 +19,7 @@ import credentialerrors.CreateError
 import credentialerrors.SignInError
 import credentialerrors.SignInIntentError
 
-import kotlin.jvm.internal.o
+import kotlin.jvm.internal.Ref
 
 import functions.NullaryFunction
 
@@ -62,7 +62,7 @@ public class MergedTwoValueLambda(
 
             1 -> CredentialProviderBeginSignInController.sendErrorFromRef(
                 `f$0` as CredentialProviderBeginSignInController?,
-                `f$1` as o?
+                `f$1` as Ref.ObjectRef<*>?
             )
 
             2 -> CredentialProviderBeginSignInController.sendError(
@@ -102,7 +102,7 @@ public class MergedTwoValueLambda(
 
             9 -> CredentialProviderGetSignInIntentController.sendErrorFromRef(
                 `f$0` as CredentialProviderGetSignInIntentController?,
-                `f$1` as o?
+                `f$1` as Ref.ObjectRef<*>?
             )
 
             10 -> CredentialProviderGetSignInIntentController.sendError(
