@@ -1,7 +1,7 @@
 // Stand-in for a shrunk flow collector whose emit keeps its state in ContinuationO.
 package pipeline;
 
-import flow.suspend.SuspendFunctionB;
+import flow.suspend.FlowCollector;
 
-public interface SinkCollector extends SuspendFunctionB {
+public interface SinkCollector extends FlowCollector {
 }

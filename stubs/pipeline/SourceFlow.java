@@ -1,7 +1,7 @@
 // Stand-in for a shrunk flow source whose collect keeps its state in ContinuationA.
 package pipeline;
 
-import flow.suspend.SuspendFunctionA;
+import flow.suspend.FlowSource;
 
-public interface SourceFlow extends SuspendFunctionA {
+public interface SourceFlow extends FlowSource {
 }

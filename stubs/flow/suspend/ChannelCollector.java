@@ -1,5 +1,5 @@
 // Stand-in for a shrunk collector that sends into a channel; its emit keeps its state in ContinuationB.
 package flow.suspend;
 
-public interface ChannelCollector extends SuspendFunctionB {
+public interface ChannelCollector extends FlowCollector {
 }

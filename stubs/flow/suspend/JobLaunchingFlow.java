@@ -1,5 +1,5 @@
 // Stand-in for a shrunk flow that launches a job per value; its collect keeps its state in ContinuationQ.
 package flow.suspend;
 
-public interface JobLaunchingFlow extends SuspendFunctionA {
+public interface JobLaunchingFlow extends FlowSource {
 }

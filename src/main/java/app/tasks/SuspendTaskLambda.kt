@@ -269,7 +269,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 y_2.e().b(o3.o.a, "NetworkRequestConstraintController couldn't register callback", e)
                                 callbackTrackingJob.f(o3.b_2(7))
                             }
-                            androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.d_2(
+                            androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.UnregisterNetworkCallback(
                                 ref, connectivityManager, callbackTrackingNetworkCallback, 2
                             )
                         }

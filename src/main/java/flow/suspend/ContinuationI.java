@@ -8,7 +8,7 @@ import channels.Receiver;
  */
 public final class ContinuationI extends suspension.SuspendFrame {
     public boolean flag;
-    public SuspendFunctionB function;
+    public FlowCollector collector;
     public Receiver holder;
     public ReceiveCursor pending;
     public Object value;

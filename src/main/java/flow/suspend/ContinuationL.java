@@ -4,7 +4,7 @@ package flow.suspend;
  * Holds the state of RetryFlow.collect; its error and timestamp survive each suspension.
  */
 public final class ContinuationL extends suspension.SuspendFrame {
-    public SuspendFunctionB function;
+    public FlowCollector collector;
     public RetryFlow pending;
     public final RetryFlow this$0;
     public Object value;

@@ -4,7 +4,7 @@ package flow.suspend;
  * Holds the state of SinkCollector.emit across suspensions.
  */
 public final class ContinuationO extends suspension.SuspendFrame {
-    public SuspendFunctionB function;
+    public FlowCollector collector;
     public final pipeline.SinkCollector this$0;
     public Object state;
     public Object value;

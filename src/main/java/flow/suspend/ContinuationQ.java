@@ -7,7 +7,7 @@ import jobs.JobHandle;
  */
 public final class ContinuationQ extends suspension.SuspendFrame {
     public JobLaunchingFlow pending;
-    public SuspendFunctionB function;
+    public FlowCollector collector;
     public AtomicJobHolder holder;
     public Object input;
     public JobHandle job;

@@ -6,13 +6,13 @@ import functions.NullaryFunction;
 import kotlin.jvm.internal.Ref;
 import results.VoidResult;
 
-public final class d_2 implements NullaryFunction {
+public final class UnregisterNetworkCallback implements NullaryFunction {
 
     private final Ref.BooleanRef registered;
     private final ConnectivityManager connectivityManager;
     private final ConnectivityManager.NetworkCallback callback;
 
-    public d_2(Ref.BooleanRef registered, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int switchingField) {
+    public UnregisterNetworkCallback(Ref.BooleanRef registered, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int switchingField) {
         this.registered = registered;
         this.connectivityManager = connectivityManager;
         this.callback = callback;

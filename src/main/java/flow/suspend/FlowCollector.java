@@ -1,6 +1,6 @@
 package flow.suspend;
 
-public interface SuspendFunctionB {
+public interface FlowCollector {
     /**
      * Receives one value; completion is the frame to continue afterwards.
      */

@@ -3,5 +3,5 @@ package flow.suspend;
 /**
  * Both a source and a receiver, so it can sit mid-chain.
  */
-public interface SuspendFunctionC extends SuspendFunctionA, SuspendFunctionB {
+public interface FlowStage extends FlowSource, FlowCollector {
 }

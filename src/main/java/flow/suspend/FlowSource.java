@@ -1,0 +1,8 @@
+package flow.suspend;
+
+public interface FlowSource {
+    /**
+     * A source that pushes its values into a FlowCollector.
+     */
+    public abstract Object collect(FlowCollector collector, continuations.Completion completion);
+}
