@@ -1,4 +1,4 @@
-// Stand-in for a shrunk flow operation: only held by ContinuationA.
+// Stand-in for a shrunk flow operation: only held by SourceFlowCollectContinuation.
 package flowops;
 
 public interface Operation {

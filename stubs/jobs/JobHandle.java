@@ -1,4 +1,4 @@
-// Stand-in for a launched coroutine job under a shrunk name: only held by ContinuationQ.
+// Stand-in for a launched coroutine job under a shrunk name: only held by JobLaunchingFlowCollectContinuation.
 package jobs;
 
 public interface JobHandle {

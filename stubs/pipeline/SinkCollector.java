@@ -1,4 +1,4 @@
-// Stand-in for a shrunk flow collector whose emit keeps its state in ContinuationO.
+// Stand-in for a shrunk flow collector whose emit keeps its state in SinkCollectorEmitContinuation.
 package pipeline;
 
 import flow.suspend.FlowCollector;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk flow source whose collect keeps its state in ContinuationA.
+// Stand-in for a shrunk flow source whose collect keeps its state in SourceFlowCollectContinuation.
 package pipeline;
 
 import flow.suspend.FlowSource;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk collector that sends into a channel; its emit keeps its state in ContinuationB.
+// Stand-in for a shrunk collector that sends into a channel; its emit keeps its state in ChannelCollectorEmitContinuation.
 package flow.suspend;
 
 public interface ChannelCollector extends FlowCollector {

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk "emit all of a channel" helper whose state is ContinuationI; the stand-in channels hold no values, so nothing is emitted.
+// Stand-in for the shrunk "emit all of a channel" helper whose state is EmitAllContinuation; the stand-in channels hold no values, so nothing is emitted.
 package flow.suspend;
 
 import channels.Receiver;

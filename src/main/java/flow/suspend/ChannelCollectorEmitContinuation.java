@@ -1,16 +1,17 @@
 package flow.suspend;
 
+import channels.Sender;
+
 /**
- * Holds the state of SinkCollector.emit across suspensions.
+ * Holds the state of ChannelCollector.emit across suspensions.
  */
-public final class ContinuationO extends suspension.SuspendFrame {
-    public FlowCollector collector;
-    public final pipeline.SinkCollector this$0;
-    public Object state;
+public final class ChannelCollectorEmitContinuation extends suspension.SuspendFrame {
+    public Sender pending;
+    public final ChannelCollector this$0;
     public Object value;
     public int label;
 
-    public ContinuationO(pipeline.SinkCollector collector, continuations.Completion completion) {
+    public ChannelCollectorEmitContinuation(ChannelCollector collector, suspension.SuspendFrame completion) {
         super(completion);
         this.this$0 = collector;
     }

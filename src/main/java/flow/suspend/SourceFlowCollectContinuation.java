@@ -5,13 +5,13 @@ import flowops.Operation;
 /**
  * Holds the state of SourceFlow.collect across suspensions.
  */
-public final class ContinuationA extends suspension.SuspendFrame {
+public final class SourceFlowCollectContinuation extends suspension.SuspendFrame {
     public Operation pending;
     public final pipeline.SourceFlow this$0;
     public Object value;
     public int label;
 
-    public ContinuationA(pipeline.SourceFlow flow, continuations.Completion completion) {
+    public SourceFlowCollectContinuation(pipeline.SourceFlow flow, continuations.Completion completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -1,17 +1,16 @@
 package flow.suspend;
 
-import channels.Sender;
-
 /**
- * Holds the state of ChannelCollector.emit across suspensions.
+ * Holds the state of SinkCollector.emit across suspensions.
  */
-public final class ContinuationB extends suspension.SuspendFrame {
-    public Sender pending;
-    public final ChannelCollector this$0;
+public final class SinkCollectorEmitContinuation extends suspension.SuspendFrame {
+    public FlowCollector collector;
+    public final pipeline.SinkCollector this$0;
+    public Object state;
     public Object value;
     public int label;
 
-    public ContinuationB(ChannelCollector collector, suspension.SuspendFrame completion) {
+    public SinkCollectorEmitContinuation(pipeline.SinkCollector collector, continuations.Completion completion) {
         super(completion);
         this.this$0 = collector;
     }

@@ -6,7 +6,7 @@ import channels.Receiver;
 /**
  * Holds the state of ChannelFlows.emitAll, including its receive cursor, across suspensions.
  */
-public final class ContinuationI extends suspension.SuspendFrame {
+public final class EmitAllContinuation extends suspension.SuspendFrame {
     public boolean flag;
     public FlowCollector collector;
     public Receiver holder;
@@ -14,7 +14,7 @@ public final class ContinuationI extends suspension.SuspendFrame {
     public Object value;
     public int label;
 
-    public ContinuationI(continuations.Completion completion) {
+    public EmitAllContinuation(continuations.Completion completion) {
         super(completion);
     }
 

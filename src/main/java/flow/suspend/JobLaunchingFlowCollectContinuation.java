@@ -5,7 +5,7 @@ import jobs.JobHandle;
 /**
  * Holds the state of JobLaunchingFlow.collect, including the current job and its holder.
  */
-public final class ContinuationQ extends suspension.SuspendFrame {
+public final class JobLaunchingFlowCollectContinuation extends suspension.SuspendFrame {
     public JobLaunchingFlow pending;
     public FlowCollector collector;
     public AtomicJobHolder holder;
@@ -15,7 +15,7 @@ public final class ContinuationQ extends suspension.SuspendFrame {
     public Object value;
     public int label;
 
-    public ContinuationQ(JobLaunchingFlow flow, continuations.Completion completion) {
+    public JobLaunchingFlowCollectContinuation(JobLaunchingFlow flow, continuations.Completion completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -3,7 +3,7 @@ package flow.suspend;
 /**
  * Holds the state of RetryFlow.collect; its error and timestamp survive each suspension.
  */
-public final class ContinuationL extends suspension.SuspendFrame {
+public final class RetryFlowCollectContinuation extends suspension.SuspendFrame {
     public FlowCollector collector;
     public RetryFlow pending;
     public final RetryFlow this$0;
@@ -12,7 +12,7 @@ public final class ContinuationL extends suspension.SuspendFrame {
     public int label;
     public long timestamp;
 
-    public ContinuationL(RetryFlow flow, continuations.Completion completion) {
+    public RetryFlowCollectContinuation(RetryFlow flow, continuations.Completion completion) {
         super(completion);
         this.this$0 = flow;
     }
