@@ -387,9 +387,9 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Only a k0.s_2 credential carrying this type string resolves the call. Any
                     // other credential rejects it with "failed".
                     if (credential is k0.s_2 && credential.a == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-                        val jSResult = JSObject()
-                        jSResult.put("idToken", v7.b_2.l(credential.b as Bundle).c)
-                        call.resolve(jSResult)
+                        val ret = JSObject()
+                        ret.put("idToken", v7.b_2.l(credential.b as Bundle).c)
+                        call.resolve(ret)
                     } else {
                         Log.w("GoogleSignIn", "Credential Manager gave a " + credential.a + ", not a Google ID token")
                         call.reject("Google didn't give a sign-in.", "failed")

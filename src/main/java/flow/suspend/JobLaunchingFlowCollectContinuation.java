@@ -1,6 +1,6 @@
 package flow.suspend;
 
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the state of JobLaunchingFlow.collect, including the current job and its holder.
@@ -10,7 +10,7 @@ public final class JobLaunchingFlowCollectContinuation extends suspension.Suspen
     public FlowCollector collector;
     public AtomicJobHolder holder;
     public Object input;
-    public JobHandle job;
+    public Job job;
     public final JobLaunchingFlow this$0;
     public Object value;
     public int label;
