@@ -3,14 +3,12 @@ package fonts;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import reminders.ReminderAlarms;
+public final class LoadCallback extends MetadataLoaderCallback {
 
-public final class LoadCallback extends ReminderAlarms {
-
-    public final ReminderAlarms callback;
+    public final MetadataLoaderCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public LoadCallback(ReminderAlarms callback, ThreadPoolExecutor executor) {
+    public LoadCallback(MetadataLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

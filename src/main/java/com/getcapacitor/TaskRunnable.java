@@ -17,7 +17,7 @@ import emoji.FontConfigLoader;
 import emojiconfig.EmojiConfig;
 import fonts.FontMetadataLoader;
 import fonts.LoadCallback;
-import fonts.MetadataLoader;
+import fonts.MetadataLoaderCallback;
 import futures.LaunchedFuture;
 import health.PermissionTokenStore;
 import health.TokenCallbackStub;
@@ -29,7 +29,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import reminders.ReminderAlarms;
 import app.parcel.PatternMatchResult;
 import tasks.OrderedExecutor;
 import workcore.WorkLogger;
@@ -188,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 default: {
                     FontConfigLoader loader = (FontConfigLoader) target;
-                    ReminderAlarms notificationHelper = (ReminderAlarms) argument;
+                    MetadataLoaderCallback loaderCallback = (MetadataLoaderCallback) argument;
                     ThreadPoolExecutor executor = (ThreadPoolExecutor) callback;
                     try {
                         EmojiConfig config = Helpers.fontConfig(loader.context);
@@ -197,13 +196,13 @@ public final class TaskRunnable implements Runnable {
                             throw new RuntimeException("EmojiCompat font provider not available on this device.");
                         }
 
-                        FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) config.loader;
+                        FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
                         synchronized (metadataLoader.lock) {
                             metadataLoader.executor = executor;
                         }
-                        ((MetadataLoader) config.loader).load(new LoadCallback(notificationHelper, executor));
+                        config.loader.load(new LoadCallback(loaderCallback, executor));
                     } catch (Throwable ex) {
-                        notificationHelper.onFailed(ex);
+                        loaderCallback.onFailed(ex);
                         executor.shutdown();
                     }
                     return;

@@ -1,7 +1,7 @@
 // Stand-in for the emoji2 metadata repo loader callback (shrunk name): only the members this project calls.
-package reminders;
+package fonts;
 
-public abstract class ReminderAlarms {
+public abstract class MetadataLoaderCallback {
 
     public abstract void onFailed(Throwable throwable);
 }
