@@ -1,5 +1,7 @@
 package com.getcapacitor;
 
+import android.content.Context;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -59,16 +61,16 @@ public final class TaskRunnable implements Runnable {
             switch (kind) {
                 case 0: {
                     Bridge bridge = (Bridge) target;
-                    String value = (String) argument;
-                    ValueCallback<String> callback4 = (ValueCallback) callback;
-                    bridge.k.evaluateJavascript(value, callback4);
+                    String script = (String) argument;
+                    ValueCallback<String> resultCallback = (ValueCallback) callback;
+                    bridge.k.evaluateJavascript(script, resultCallback);
                     return;
                 }
                 case 1: {
                     MockCordovaWebViewImpl cordovaWebView = (MockCordovaWebViewImpl) target;
-                    String value2 = (String) argument;
-                    ValueCallback<String> callback3 = (ValueCallback) callback;
-                    cordovaWebView.h.evaluateJavascript(value2, callback3);
+                    String script = (String) argument;
+                    ValueCallback<String> resultCallback = (ValueCallback) callback;
+                    cordovaWebView.h.evaluateJavascript(script, resultCallback);
                     return;
                 }
                 case 2: {
@@ -77,14 +79,13 @@ public final class TaskRunnable implements Runnable {
                     TokenCallbackStub tokenCallback = (TokenCallbackStub) callback;
                     // commit() writes synchronously, so the token is stored before the callback is
                     // told.
-                    tokenStore.context.getSharedPreferences("PermissionTokenManager.healthdata", 0).edit().putString("token", token).commit();
+                    tokenStore.context.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE).edit().putString("token", token).commit();
                     try {
                         Parcel data = Parcel.obtain();
                         try {
                             data.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.ISetPermissionTokenCallback");
-                            // Flag 1 makes this a one-way binder call, so there is no reply
-                            // parcel.
-                            tokenCallback.binder.transact(1, data, null, 1);
+                            // A one-way binder call has no reply parcel.
+                            tokenCallback.binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                         } finally {
                             data.recycle();
                         }
@@ -127,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                 case 4: {
                     PatternMatchResult result = (PatternMatchResult) target;
                     WorkToken request = (WorkToken) argument;
-                    x0_2 callback2 = (x0_2) callback;
+                    x0_2 runtimeExtras = (x0_2) callback;
                     WorkProcessor processor = (WorkProcessor) result.processor;
                     WorkId id = request.id;
                     String workSpecId = id.workSpecId;
@@ -163,8 +164,8 @@ public final class TaskRunnable implements Runnable {
                         }
 
                         y_2 builder = new y_2(processor.context, processor.configuration, processor.executors, processor, processor.database, spec, tags);
-                        if (callback2 != null) {
-                            builder.h = callback2;
+                        if (runtimeExtras != null) {
+                            builder.h = runtimeExtras;
                         }
                         WorkRunner worker = new WorkRunner(builder);
                         WorkDispatcher dispatcher = (WorkDispatcher) worker.executors.dispatcher;
@@ -219,10 +220,10 @@ public final class TaskRunnable implements Runnable {
         throw (T) thrown;
     }
 
-    public TaskRunnable(Object script, Object value, Object resultCallback, int kind) {
+    public TaskRunnable(Object target, Object argument, Object callback, int kind) {
         this.kind = kind;
-        this.target = script;
-        this.argument = value;
-        this.callback = resultCallback;
+        this.target = target;
+        this.argument = argument;
+        this.callback = callback;
     }
 }
