@@ -95,17 +95,17 @@ public final class PluginRunnable implements Runnable {
         }
     }
 
-    public PluginRunnable(SystemBars value, String name, String method, PluginCall call) {
+    public PluginRunnable(SystemBars plugin, String name, String value, PluginCall call) {
         this.kind = 1;
-        this.target = value;
+        this.target = plugin;
         this.name = name;
-        this.value = method;
+        this.value = value;
         this.call = call;
     }
 
-    public PluginRunnable(CapacitorUpdaterPlugin value, String name, PluginCall call, Boolean finished) {
+    public PluginRunnable(CapacitorUpdaterPlugin plugin, String name, PluginCall call, Boolean finished) {
         this.kind = 2;
-        this.target = value;
+        this.target = plugin;
         this.name = name;
         this.call = call;
         this.value = finished;
@@ -114,24 +114,23 @@ public final class PluginRunnable implements Runnable {
     /**
      * Only kinds 3 and 4 fit this constructor. Kind 3 needs a String error and kind 4 needs a z_2.
      */
-    public PluginRunnable(CapacitorUpdaterPlugin value, PluginCall call, String state, Object error, int n) {
-        this.kind = n;
-        this.target = value;
+    public PluginRunnable(CapacitorUpdaterPlugin plugin, PluginCall call, String state, Object error, int kind) {
+        this.kind = kind;
+        this.target = plugin;
         this.call = call;
         this.name = state;
         this.value = error;
     }
 
     /**
-     * For the kinds built with this constructor (0, 6 and the default), the parameter names do not
-     * match how run() reads the fields. The argument order must follow the casts of the chosen
-     * kind.
+     * For the kinds built with this constructor (0, 6 and the default), the argument order must
+     * follow the casts of the chosen kind.
      */
-    public PluginRunnable(Object pluginId, Object method, Object methodName, Object call, int n) {
-        this.kind = n;
-        this.target = pluginId;
-        this.value = method;
-        this.name = methodName;
+    public PluginRunnable(Object target, Object value, Object name, Object call, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.name = name;
         this.call = call;
     }
 
