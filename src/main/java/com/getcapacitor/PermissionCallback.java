@@ -2,6 +2,8 @@ package com.getcapacitor;
 
 import activity.Activity2;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -58,7 +60,7 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
                     call = (PluginCall) bridge.v.get(callId);
                 }
                 Activity2 activity = plugin.bridge.b;
-                SharedPreferences sharedPref = activity.getSharedPreferences("PluginPermStates", 0);
+                SharedPreferences sharedPref = activity.getSharedPreferences("PluginPermStates", Context.MODE_PRIVATE);
                 // Granted permissions clear any stored state. Denied ones record
                 // "prompt-with-rationale" or "denied".
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
@@ -71,16 +73,16 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
                         }
                         continue;
                     }
-                    SharedPreferences.Editor service = sharedPref.edit();
+                    SharedPreferences.Editor editor = sharedPref.edit();
                     int sdk = Build.VERSION.SDK_INT;
                     boolean showRationale;
                     // Below API 33 the notification permission cannot be requested, so it never
                     // shows a rationale.
-                    if (sdk < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+                    if (sdk < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                         showRationale = false;
-                    } else if (sdk >= 32) {
+                    } else if (sdk >= Build.VERSION_CODES.S_V2) {
                         showRationale = activity.shouldShowRequestPermissionRationale(permission);
-                    } else if (sdk == 31) {
+                    } else if (sdk == Build.VERSION_CODES.S) {
                         try {
                             PackageManager packageManager = activity.getApplication().getPackageManager();
                             showRationale = (Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(packageManager, permission);
@@ -92,42 +94,42 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
                     }
 
                     if (showRationale) {
-                        service.putString(permission, "prompt-with-rationale");
+                        editor.putString(permission, "prompt-with-rationale");
                     } else {
-                        service.putString(permission, "denied");
+                        editor.putString(permission, "denied");
                     }
-                    service.apply();
+                    editor.apply();
                 }
                 String[] result = permissions.keySet().toArray(new String[0]);
                 int length = result.length;
-                boolean isAllPermissionsGranted;
+                boolean allDeclared;
                 int i = 0;
                 // The loop checks that each requested permission is declared in the manifest, not
                 // that it was granted. An empty result counts as true.
                 while (true) {
                     if (i >= length) {
-                        isAllPermissionsGranted = true;
+                        allDeclared = true;
                         break;
                     }
                     if (!ManifestPermissions.isDeclared(activity, result[i])) {
-                        isAllPermissionsGranted = false;
+                        allDeclared = false;
                         break;
                     }
                     i = i + 1;
                 }
-                if (!isAllPermissionsGranted) {
+                if (!allDeclared) {
                     StringBuilder stringBuilder = new StringBuilder("Missing the following permissions in AndroidManifest.xml:\n");
                     String[] undeclared = ManifestPermissions.undeclared(activity, result);
-                    int length2 = undeclared.length;
-                    int i2 = 0;
-                    while (i2 < length2) {
-                        stringBuilder.append(undeclared[i2] + "\n");
-                        i2 = i2 + 1;
+                    int undeclaredCount = undeclared.length;
+                    int j = 0;
+                    while (j < undeclaredCount) {
+                        stringBuilder.append(undeclared[j] + "\n");
+                        j = j + 1;
                     }
                     call.reject(stringBuilder.toString());
                 }
 
-                if (isAllPermissionsGranted) {
+                if (allDeclared) {
                     try {
                         // The callback method may not be public. Invocation failures are only
                         // printed.
@@ -152,7 +154,6 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
         // The callback gets a one-element array holding the stored Uri, or null when the result is
         // not OK.
         Uri uri = (Uri) owner;
-        // -1 is the "result OK" code
-        ((ValueCallback) target).onReceiveValue(result.resultCode == -1 ? new Uri[]{uri} : null);
+        ((ValueCallback) target).onReceiveValue(result.resultCode == Activity.RESULT_OK ? new Uri[]{uri} : null);
     }
 }
