@@ -1,7 +1,5 @@
-// Stand-in for WorkManager's operation launcher (shrunk name): only the members this project calls.
+// Stand-in for WorkManager's operation launcher (shrunk name): only the type DeferredTask casts to.
 package app.tasks;
 
 public final class OperationRunner {
-
-    public static final SuccessState SUCCESS = new SuccessState();
 }

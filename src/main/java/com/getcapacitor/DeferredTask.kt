@@ -1,25 +1,22 @@
 package com.getcapacitor
 
-import android.os.Trace
-import androidx.lifecycle.e0_2
-import app.functions.Thunk
+import androidx.lifecycle.MutableLiveData
+import androidx.tracing.Trace
+import androidx.work.Operation
 import app.futures.FutureCompleter
-import app.support.ParcelReader
-import app.tasks.FailureState
 import app.tasks.OperationRunner
-import app.tasks.SuccessState
 
 /**
  * For type 0 the four fields are passed to MessageHandler.b. Any other type reads them as an
- * OperationRunner, a Thunk, an emitter and a FutureCompleter, regardless of the parameter names.
+ * OperationRunner, a function, an emitter and a FutureCompleter.
  */
 class DeferredTask constructor(
     handler: Any?,
-    label: String?,
+    task: String?,
     block: Any?,
-    outcome: Any?,
+    payload: Any?,
     callback: Any?,
-    taskType: Int
+    type: Int
 ) : Runnable {
     @JvmField val type: Int
     @JvmField val handler: Any?
@@ -29,11 +26,11 @@ class DeferredTask constructor(
     @JvmField val callback: Any?
 
     init {
-        this.type = taskType
+        this.type = type
         this.handler = handler
-        this.task = label
+        this.task = task
         this.block = block
-        this.payload = outcome
+        this.payload = payload
         this.callback = callback
     }
 
@@ -48,25 +45,25 @@ class DeferredTask constructor(
             )
             else -> {
                 val operation = handler as OperationRunner
-                val computation = block as Thunk
-                val emitter = payload as e0_2
+                val computation = block as () -> Any?
+                val emitter = payload as MutableLiveData<Any?>
                 val done = callback as FutureCompleter
                 // The tracing flag is read once so that beginSection and endSection stay paired
                 // even if tracing changes mid-run.
-                val tracing: kotlin.Boolean = ParcelReader.isTraceEnabled()
+                val tracing = Trace.isEnabled()
                 try {
                     if (tracing) {
-                        Trace.beginSection(ParcelReader.traceLabel(task))
+                        Trace.beginSection(task!!)
                     }
                     // Failures, including Errors, go to both the emitter and the future instead of
                     // propagating. The emitter is always updated before the future completes.
                     try {
                         computation.invoke()
-                        val value: SuccessState = OperationRunner.SUCCESS
-                        emitter.h(value)
+                        val value = Operation.SUCCESS
+                        emitter.postValue(value)
                         done.set(value)
                     } catch (e: Throwable) {
-                        emitter.h(FailureState(e))
+                        emitter.postValue(Operation.State.FAILURE(e))
                         done.setException(e)
                     }
                 } finally {
