@@ -79,7 +79,7 @@ public class CapacitorUpdaterPlugin {
         task.run();
     }
 
-    public static void D(CapacitorUpdaterPlugin plugin, InstallState state) {
+    public static void onInstallStateUpdated(CapacitorUpdaterPlugin plugin, InstallState state) {
     }
 
     public static void d(CapacitorUpdaterPlugin plugin, String name, PluginCall call, Boolean finished) {

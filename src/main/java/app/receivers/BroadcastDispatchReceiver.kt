@@ -19,6 +19,7 @@ import app.updates.InstallState
 import app.updates.InstallStateListener
 import com.capacitorjs.plugins.share.SharePlugin
 import ee.talteza.capacitor_updater.CapacitorUpdaterPlugin
+import ee.talteza.capacitor_updater.InstallListener
 import java.util.HashSet
 import org.apache.cordova.CoreAndroid
 
@@ -44,7 +45,7 @@ class BroadcastDispatchReceiver(
                 if (receivedToken != null && receivedToken == SharePlugin.b(plugin)) {
                     // From API 33 the chosen component is read through IntentExtras. Older
                     // versions delegate to SharePlugin.e.
-                    val componentName: ComponentName? = if (Build.VERSION.SDK_INT >= 33) {
+                    val componentName: ComponentName? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         IntentExtras.getComponentName(intent) as ComponentName?
                     } else {
                         SharePlugin.e(plugin, intent)
@@ -88,11 +89,11 @@ class BroadcastDispatchReceiver(
                     service.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", update)
                     // Listeners are iterated from a copy taken under the service lock, so changes
                     // to service.listeners during a callback don't disturb this loop. Every
-                    // listener must be an ee.talteza.capacitor_updater.i or the cast throws.
+                    // listener must be an ee.talteza.capacitor_updater.InstallListener or the cast throws.
                     synchronized(service) {
                         val listenersCopy: Set<InstallStateListener> = HashSet(service.listeners)
                         for (listener in listenersCopy) {
-                            CapacitorUpdaterPlugin.D((listener as ee.talteza.capacitor_updater.i).a, update)
+                            CapacitorUpdaterPlugin.onInstallStateUpdated((listener as InstallListener).plugin, update)
                         }
                     }
                 }
