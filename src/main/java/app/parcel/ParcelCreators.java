@@ -85,8 +85,7 @@ public final class ParcelCreators implements Parcelable.Creator {
                 // This is a plain sequential read with no field tags. The string must come before
                 // the int, in the same order the writer used.
                 ActivityResultRecord activityResultRecord = new ActivityResultRecord();
-                String string = parcel.readString();
-                activityResultRecord.key = string;
+                activityResultRecord.key = parcel.readString();
                 activityResultRecord.requestCode = parcel.readInt();
                 return activityResultRecord;
             case 3:
@@ -194,7 +193,6 @@ public final class ParcelCreators implements Parcelable.Creator {
             case 11:
                 int iBeginHeader15 = ParcelReader.beginHeader(parcel);
                 int i19 = 0;
-                ImmutableBytes immutableBytes = null;
                 byte[] bArrCreateByteArray5 = null;
                 byte[] bArrCreateByteArray6 = null;
                 byte[] bArrCreateByteArray7 = null;
@@ -221,7 +219,7 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return new ByteArrayPairHolder(
                         bArrCreateByteArray5 == null ? null : ImmutableBytes.copyOf(bArrCreateByteArray5.length, bArrCreateByteArray5),
                         bArrCreateByteArray6 == null ? null : ImmutableBytes.copyOf(bArrCreateByteArray6.length, bArrCreateByteArray6),
-                        bArrCreateByteArray7 != null ? ImmutableBytes.copyOf(bArrCreateByteArray7.length, bArrCreateByteArray7) : immutableBytes,
+                        bArrCreateByteArray7 != null ? ImmutableBytes.copyOf(bArrCreateByteArray7.length, bArrCreateByteArray7) : null,
                         i19);
             case 12:
                 int iBeginHeader = ParcelReader.beginHeader(parcel);

@@ -10,13 +10,11 @@ public final class UrlLoadRunnable implements Runnable {
         // Both kinds load bridge.e into bridge.k, so kind does not change the behaviour.
         switch (kind) {
             case 0: {
-                Bridge bridge = this.bridge;
                 bridge.k.loadUrl(bridge.e);
                 return;
             }
             default: {
-                Bridge bridge2 = this.bridge;
-                bridge2.k.loadUrl(bridge2.e);
+                bridge.k.loadUrl(bridge.e);
                 return;
             }
         }

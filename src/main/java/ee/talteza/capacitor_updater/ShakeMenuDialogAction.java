@@ -34,28 +34,19 @@ public final class ShakeMenuDialogAction implements Runnable {
         // menu, then the text.
         switch (this.mode) {
             case 0:
-                AlertDialog dialog = this.dialog;
-                String text = this.text;
-                ShakeMenu.showDialogMessage(dialog, this.menu, text);
+                ShakeMenu.showDialogMessage(this.dialog, this.menu, this.text);
                 break;
             case 1:
-                dialog = this.dialog;
-                text = this.text;
-                ShakeMenu.showDialogError(dialog, this.menu, text);
+                ShakeMenu.showDialogError(this.dialog, this.menu, this.text);
                 break;
             case 2:
-                dialog = this.dialog;
-                text = this.text;
-                ShakeMenu.updateDialogTitle(dialog, this.menu, text);
+                ShakeMenu.updateDialogTitle(this.dialog, this.menu, this.text);
                 break;
             case 3:
-                dialog = this.dialog;
-                text = this.text;
-                ShakeMenu.updateDialogStatus(dialog, this.menu, text);
+                ShakeMenu.updateDialogStatus(this.dialog, this.menu, this.text);
                 break;
             default:
-                text = this.text;
-                ShakeMenu.setDialogText(this.dialog, this.menu, text);
+                ShakeMenu.setDialogText(this.dialog, this.menu, this.text);
                 break;
         }
     }

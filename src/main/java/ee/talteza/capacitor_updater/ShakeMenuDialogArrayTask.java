@@ -22,14 +22,10 @@ public final class ShakeMenuDialogArrayTask implements Runnable {
         // arrays themselves, not copies.
         switch (this.mode) {
             case 0:
-                AlertDialog[] dialogs = this.dialogs;
-                boolean[] flags = this.flags;
-                ShakeMenu.dismissDialogs(this.menu, dialogs, flags);
+                ShakeMenu.dismissDialogs(this.menu, this.dialogs, this.flags);
                 break;
             default:
-                dialogs = this.dialogs;
-                flags = this.flags;
-                ShakeMenu.cancelDialogs(this.menu, dialogs, flags);
+                ShakeMenu.cancelDialogs(this.menu, this.dialogs, this.flags);
                 break;
         }
     }

@@ -29,14 +29,10 @@ public final class ShakeMenuDialogsTask implements Runnable {
         // Mode 0 shows the items dialog and any other value updates it.
         switch (this.mode) {
             case 0:
-                boolean[] booleans = this.flags;
-                ArrayList arrayList = this.list;
-                ShakeMenu.showItemsDialog(this.menu, this.dialogs, booleans, arrayList);
+                ShakeMenu.showItemsDialog(this.menu, this.dialogs, this.flags, this.list);
                 break;
             default:
-                booleans = this.flags;
-                arrayList = this.list;
-                ShakeMenu.updateItemsDialog(this.menu, this.dialogs, booleans, arrayList);
+                ShakeMenu.updateItemsDialog(this.menu, this.dialogs, this.flags, this.list);
                 break;
         }
     }

@@ -30,14 +30,10 @@ public final class ShakeMenuItemClickListener implements AdapterView.OnItemClick
         // are passed through unchanged.
         switch (this.mode) {
             case 0:
-                ArrayList arrayList = this.list;
-                AlertDialog alertDialog = this.dialog;
-                ShakeMenu.onMenuItemClick(this.menu, arrayList, alertDialog, parent, view, position, id);
+                ShakeMenu.onMenuItemClick(this.menu, this.list, this.dialog, parent, view, position, id);
                 break;
             default:
-                arrayList = this.list;
-                alertDialog = this.dialog;
-                ShakeMenu.onListItemClick(this.menu, arrayList, alertDialog, parent, view, position, id);
+                ShakeMenu.onListItemClick(this.menu, this.list, this.dialog, parent, view, position, id);
                 break;
         }
     }

@@ -24,14 +24,10 @@ public final class ShakeMenuStringsTask implements Runnable {
         // order in both calls, so callers pass them in the handler's order.
         switch (this.mode) {
             case 0:
-                String first = this.first;
-                String second = this.second;
-                ShakeMenu.showDetails(this.menu, this.dialog, first, second);
+                ShakeMenu.showDetails(this.menu, this.dialog, this.first, this.second);
                 break;
             default:
-                first = this.first;
-                second = this.second;
-                ShakeMenu.showConfirmation(this.menu, this.dialog, first, second);
+                ShakeMenu.showConfirmation(this.menu, this.dialog, this.first, this.second);
                 break;
         }
     }

@@ -45,15 +45,10 @@ public final class ShakeMenuUpdateCallback implements Callback {
     public final void callback(Map map) {
         switch (this.mode) {
             case 0:
-                CapgoUpdater updater = this.updater;
-                Bridge bridge = this.bridge;
-                ShakeMenu.onBundleResult(this.dialog, bridge, updater, this.menu, this.text, map);
+                ShakeMenu.onBundleResult(this.dialog, this.bridge, this.updater, this.menu, this.text, map);
                 break;
             default:
-                String text = this.text;
-                bridge = this.bridge;
-                updater = this.updater;
-                ShakeMenu.onChannelResult(this.dialog, bridge, updater, this.menu, text, map);
+                ShakeMenu.onChannelResult(this.dialog, this.bridge, this.updater, this.menu, this.text, map);
                 break;
         }
     }

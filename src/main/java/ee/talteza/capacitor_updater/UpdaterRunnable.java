@@ -43,22 +43,12 @@ public final class UpdaterRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ShakeMenu owner = (ShakeMenu) this.owner;
-                ShakeMenu.PreviewMenuAction value = (ShakeMenu.PreviewMenuAction) this.value;
-                String first = this.first;
-                String second = this.second;
-                AlertDialog dialog = (AlertDialog) this.flag;
-                ShakeMenu.runPreviewAction(owner, value, first, second, dialog);
+                ShakeMenu.runPreviewAction((ShakeMenu) this.owner, (ShakeMenu.PreviewMenuAction) this.value, this.first, this.second, (AlertDialog) this.flag);
                 break;
             default:
-                CapgoUpdater owner1 = (CapgoUpdater) this.owner;
-                String value1 = (String) this.value;
-                String first1 = this.first;
-                String second1 = this.second;
-                AtomicBoolean flag = (AtomicBoolean) this.flag;
                 // value is a constructor parameter before first and second but is passed after
                 // them here.
-                CapgoUpdater.runDownload(owner1, first1, second1, value1, flag);
+                CapgoUpdater.runDownload((CapgoUpdater) this.owner, this.first, this.second, (String) this.value, (AtomicBoolean) this.flag);
                 break;
         }
     }
