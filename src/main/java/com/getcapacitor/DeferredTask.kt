@@ -53,7 +53,8 @@ class DeferredTask constructor(
                 val tracing = Trace.isEnabled()
                 try {
                     if (tracing) {
-                        Trace.beginSection(task!!)
+                        // The platform takes section names of at most 127 characters.
+                        Trace.beginSection(task!!.take(127))
                     }
                     // Failures, including Errors, go to both the emitter and the future instead of
                     // propagating. The emitter is always updated before the future completes.
