@@ -99,11 +99,11 @@ object HealthConnectHelper {
      * Reads Health Connect and sends the import to the site. [background] is true in the job,
      * where Health Connect wants its background permission.
      */
-    suspend fun sync(context: Context, background: Boolean): SyncOptions =
+    suspend fun sync(context: Context, background: Boolean): SyncResult =
         lock.withLock { loadPreferences(context.applicationContext, background) }
 
     /** The saved key and site address; without them there is nothing to send. */
-    suspend fun loadPreferences(context: Context, background: Boolean): SyncOptions {
+    suspend fun loadPreferences(context: Context, background: Boolean): SyncResult {
         val prefs = prefs(context)
         val key = prefs.getString("key", null)
         val apiBase = prefs.getString("apiBase", null)
@@ -121,7 +121,7 @@ object HealthConnectHelper {
         key: String,
         apiBase: String,
         background: Boolean,
-    ): SyncOptions {
+    ): SyncResult {
         val now = Instant.now()
         val result = try {
             if (HealthConnectStatus.status(context) != "available") {
@@ -169,7 +169,7 @@ object HealthConnectHelper {
                         in 500..599 -> "The site couldn't take the import (HTTP $code)." to true
                         else -> "The site refused the import (HTTP $code)." to false
                     }
-                    SyncOptions(error == null, days.length(), sleeps, scans, error, retry, false, days, 0)
+                    SyncResult(error == null, days.length(), sleeps, scans, error, retry, false, days, 0)
                 }
             }
         } catch (e: CancellationException) {
@@ -179,8 +179,8 @@ object HealthConnectHelper {
             failure("Couldn't read Health Connect.", false)
         }
         val edit = prefs.edit()
-        if (result.dryRun) edit.putString("lastSyncAt", now.toString()).remove("lastError")
-        else edit.putString("lastError", result.message)
+        if (result.sent) edit.putString("lastSyncAt", now.toString()).remove("lastError")
+        else edit.putString("lastError", result.error)
         edit.apply()
         return result
     }
@@ -357,5 +357,5 @@ object HealthConnectHelper {
         context.applicationContext.getSharedPreferences("health_connect", Context.MODE_PRIVATE)
 
     private fun failure(message: String, retry: Boolean) =
-        SyncOptions(false, 0, 0, 0, message, retry, false, null, 0)
+        SyncResult(false, 0, 0, 0, message, retry, false, null, 0)
 }

@@ -12,15 +12,15 @@ internal suspend fun HealthConnectPlugin.resolveExportStatus(call: PluginCall) {
     // "sent" is always present; the count fields below appear only when they carry information.
     val status = HealthConnectHelper.sync(context, false)
     val result = JSObject()
-    result.put("sent", status.dryRun)
+    result.put("sent", status.sent)
     // Counts are only reported when something was sent or collected.
-    if (status.dryRun || status.batchSize + status.processed + status.failed > 0) {
-        result.put("days", status.batchSize)
-        result.put("sleeps", status.processed)
-        result.put("scans", status.failed)
+    if (status.sent || status.days + status.sleeps + status.scans > 0) {
+        result.put("days", status.days)
+        result.put("sleeps", status.sleeps)
+        result.put("scans", status.scans)
     }
-    status.message?.let { result.put("error", it) }
+    status.error?.let { result.put("error", it) }
     // "steps" is left out for both null and empty extras, so callers treat its absence as empty.
-    status.extras?.let { if (it.length() > 0) result.put("steps", it) }
+    status.dailySteps?.let { if (it.length() > 0) result.put("steps", it) }
     call.resolve(result)
 }

@@ -80,14 +80,14 @@ class HealthSyncTest {
 
         val result = sync()
 
-        assertTrue(result.dryRun)
-        assertNull(result.message)
-        assertEquals(2, result.batchSize)
-        assertEquals(1, result.processed)
-        assertEquals(2, result.failed)
+        assertTrue(result.sent)
+        assertNull(result.error)
+        assertEquals(2, result.days)
+        assertEquals(1, result.sleeps)
+        assertEquals(2, result.scans)
         val import = site.received.single()
         val days = import.getJSONArray("days")
-        assertEquals(days.toString(), result.extras.toString())
+        assertEquals(days.toString(), result.dailySteps.toString())
         assertEquals(first.toString(), days.getJSONObject(0).getString("date"))
         assertEquals(1200, days.getJSONObject(0).getInt("steps"))
         assertEquals("watch", days.getJSONObject(0).getString("origin"))
@@ -111,8 +111,8 @@ class HealthSyncTest {
 
         // 2xx: sent, remembered as the last sync.
         val sent = sync()
-        assertTrue(sent.dryRun)
-        assertFalse(sent.verbose)
+        assertTrue(sent.sent)
+        assertFalse(sent.retry)
         assertEquals(1, site.received.size)
         assertTrue(prefs().getString("lastSyncAt", null) != null)
         assertNull(prefs().getString("lastError", null))
@@ -120,28 +120,28 @@ class HealthSyncTest {
         // 5xx: not sent, collected counts still told, tried again later.
         site.failWith = 503
         val failed = sync()
-        assertFalse(failed.dryRun)
-        assertEquals(1, failed.failed)
-        assertTrue(failed.verbose)
-        assertEquals("The site couldn't take the import (HTTP 503).", failed.message)
-        assertEquals(failed.message, prefs().getString("lastError", null))
+        assertFalse(failed.sent)
+        assertEquals(1, failed.scans)
+        assertTrue(failed.retry)
+        assertEquals("The site couldn't take the import (HTTP 503).", failed.error)
+        assertEquals(failed.error, prefs().getString("lastError", null))
         site.failWith = 0
 
         // 4xx: the key is refused, and trying again won't help.
         connect("wrong", site.address())
         val refused = sync()
-        assertFalse(refused.dryRun)
-        assertFalse(refused.verbose)
-        assertEquals("The site refused the import (HTTP 401).", refused.message)
+        assertFalse(refused.sent)
+        assertFalse(refused.retry)
+        assertEquals("The site refused the import (HTTP 401).", refused.error)
 
         // Unreachable: tried again later.
         val gone = site.address()
         site.stop()
         connect("key-1", gone)
         val unreachable = sync()
-        assertFalse(unreachable.dryRun)
-        assertTrue(unreachable.verbose)
-        assertEquals("Couldn't reach the site.", unreachable.message)
+        assertFalse(unreachable.sent)
+        assertTrue(unreachable.retry)
+        assertEquals("Couldn't reach the site.", unreachable.error)
         assertEquals(1, site.received.size)
     }
 
@@ -149,15 +149,15 @@ class HealthSyncTest {
     fun nothingIsSentWithoutWhatTheSyncNeeds() {
         // The job reads in the background only with that permission.
         val background = sync(background = true)
-        assertFalse(background.dryRun)
-        assertFalse(background.verbose)
-        assertEquals("Health Connect doesn't allow reading in the background.", background.message)
+        assertFalse(background.sent)
+        assertFalse(background.retry)
+        assertEquals("Health Connect doesn't allow reading in the background.", background.error)
 
         runBlocking { HealthHost.permissions.revokeAllPermissions() }
-        assertEquals("Health Connect hasn't granted any of the permissions.", sync().message)
+        assertEquals("Health Connect hasn't granted any of the permissions.", sync().error)
 
         context.getSharedPreferences("health_connect", Context.MODE_PRIVATE).edit().clear().commit()
-        assertEquals("Not connected.", sync().message)
+        assertEquals("Not connected.", sync().error)
         assertNull(prefs().getString("lastError", null))
         assertTrue(site.received.isEmpty())
     }

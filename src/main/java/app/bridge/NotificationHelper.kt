@@ -81,7 +81,7 @@ object NotificationHelper {
 
     /** The Health Connect sync under another name: reads and sends the samples now. */
     @JvmStatic
-    suspend fun runSync(context: Context, force: Boolean, silent: Boolean, handler: functions.Handler?): health.SyncOptions =
+    suspend fun runSync(context: Context, force: Boolean, silent: Boolean, handler: functions.Handler?): health.SyncResult =
         health.HealthConnectHelper.sync(context, false)
 
     private fun builder(context: Context, reminder: Reminder): NotificationCompat.Builder {

@@ -21,7 +21,7 @@ class HealthSyncWorker(appContext: Context, params: WorkerParameters) :
         val sync = HealthConnectHelper.sync(applicationContext, true)
         // runAttemptCount starts at 0, so retries happen at counts 0, 1 and 2. That means at most
         // 4 runs, after which the job succeeds.
-        return if (sync.verbose && runAttemptCount < MAX_ATTEMPTS) Result.retry() else Result.success()
+        return if (sync.retry && runAttemptCount < MAX_ATTEMPTS) Result.retry() else Result.success()
     }
 
     private companion object {
