@@ -130,10 +130,10 @@ object HealthConnectHelper {
                 failure("Health Connect doesn't allow reading in the background.", false)
             } else {
                 val zone = ZoneId.systemDefault()
-                val earliest = now.minus(ReminderDefaults.thirtyDays())
+                val earliest = now.minus(Defaults.thirtyDays())
                 // The two days before the last sync are read again, for records that came in late.
                 val since = prefs.getString("lastSyncAt", null)
-                    ?.let { Instant.parse(it).minus(ReminderDefaults.fortyEightHours()) }
+                    ?.let { Instant.parse(it).minus(Defaults.fortyEightHours()) }
                     ?.takeIf { it.isAfter(earliest) } ?: earliest
                 // Whole days, so that the site never takes a part of a day for its total.
                 val from = since.atZone(zone).toLocalDate().atStartOfDay(zone).toInstant()

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.workouts.preview.health.HealthSyncWorker
-import health.ReminderDefaults
+import health.Defaults
 
 /** The background job that sends the Health Connect samples: unique periodic work. */
 object SyncJobs {
@@ -18,9 +18,9 @@ object SyncJobs {
      * first run then comes right away); otherwise a job already there is kept.
      */
     fun schedule(context: Context, replace: Boolean) {
-        val request = PeriodicWorkRequest.Builder(HealthSyncWorker::class.java, ReminderDefaults.twelveHours())
+        val request = PeriodicWorkRequest.Builder(HealthSyncWorker::class.java, Defaults.twelveHours())
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, ReminderDefaults.thirtyMinutes())
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, Defaults.thirtyMinutes())
             .build()
         WorkManager.getInstance(context.applicationContext).enqueueUniquePeriodicWork(
             "health-connect-sync",

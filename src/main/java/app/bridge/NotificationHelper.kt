@@ -15,7 +15,7 @@ import app.workouts.preview.R
 import app.workouts.preview.reminders.RemindersPlugin
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import health.ReminderDefaults
+import health.Defaults
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -24,7 +24,7 @@ import util.ReminderHelper
 
 object NotificationHelper {
 
-    // The id of the channel ReminderDefaults creates.
+    // The id of the channel Defaults creates.
     private const val CHANNEL = "reminders"
 
     /**
@@ -64,7 +64,7 @@ object NotificationHelper {
         val builder = builder(context, reminder)
             .setContentText(text)
             .setAutoCancel(true)
-            .setTimeoutAfter(ReminderDefaults.twoMinutes().toMillis())
+            .setTimeoutAfter(Defaults.twoMinutes().toMillis())
         NotificationManagerCompat.from(context).notify(reminder.id, builder.build())
     }
 
@@ -87,9 +87,9 @@ object NotificationHelper {
     private fun builder(context: Context, reminder: Reminder): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= 26) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (ReminderDefaults.getReminderChannel(manager) == null) {
-                val channel = ReminderDefaults.createReminderChannel()
-                ReminderDefaults.setChannelDescription(channel)
+            if (Defaults.getReminderChannel(manager) == null) {
+                val channel = Defaults.createReminderChannel()
+                Defaults.setChannelDescription(channel)
                 manager.createNotificationChannel(channel)
             }
         }

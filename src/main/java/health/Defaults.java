@@ -6,11 +6,14 @@ import android.app.NotificationManager;
 import java.time.Duration;
 import java.time.LocalDate;
 
-public abstract class ReminderDefaults {
+/**
+ * The app's fixed settings: the reminders' notification channel and the durations of the sync, its
+ * job and the notifications.
+ */
+public abstract class Defaults {
     public static NotificationChannel createReminderChannel() {
-        // Importance 3 is IMPORTANCE_DEFAULT. The id must match the one getReminderChannel looks
-        // up.
-        return new NotificationChannel("reminders", "Reminders", 3);
+        // The id must match the one getReminderChannel looks up.
+        return new NotificationChannel("reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel getReminderChannel(NotificationManager manager) {
