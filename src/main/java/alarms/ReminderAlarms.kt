@@ -16,7 +16,7 @@ object ReminderAlarms {
     fun schedule(context: Context, reminder: Reminder) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val fire = ReminderHelper.pendingIntent(context, "app.brioday.reminders.FIRE", reminder.id, reminder.id * 10)
-        if (reminder.exact && (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms())) {
+        if (reminder.exact && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms())) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, reminder.at, fire)
         } else {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, reminder.at, fire)

@@ -85,7 +85,7 @@ object NotificationHelper {
         health.HealthConnectHelper.sync(context, false)
 
     private fun builder(context: Context, reminder: Reminder): NotificationCompat.Builder {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (Defaults.getReminderChannel(manager) == null) {
                 val channel = Defaults.createReminderChannel()

@@ -99,7 +99,7 @@ class ReminderStore(
      */
     constructor(uri: Uri?, description: ClipDescription?, linkUri: Uri?) : this(
         7,
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             FrameworkContentInfo(uri, description, linkUri)
         } else {
             x0_2(uri, description, linkUri, 6)

@@ -49,7 +49,7 @@ class HealthConnectPlugin : Plugin() {
     override fun load() {
         // Health Connect needs Android 8.0 (API 26) or newer, so there is nothing to schedule
         // below that.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val prefs = context.applicationContext
             .getSharedPreferences("health_connect", Context.MODE_PRIVATE)
         // Rescheduling is tied to the saved key, which connect writes and disconnect clears.
@@ -86,7 +86,7 @@ class HealthConnectPlugin : Plugin() {
         }
         // The inputs are checked first, so bad input is reported as INVALID even on phones too old
         // for Health Connect.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             call.reject("Health Connect isn't available on this phone.", "UNAVAILABLE")
             return
         }
@@ -140,7 +140,7 @@ class HealthConnectPlugin : Plugin() {
                 )
             }
             "available" -> {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intents += Intent("android.health.connect.action.MANAGE_HEALTH_PERMISSIONS")
                         .putExtra(Intent.EXTRA_PACKAGE_NAME, context.packageName)
                 }
@@ -165,7 +165,7 @@ class HealthConnectPlugin : Plugin() {
     /** Answers [call] with the permissions Health Connect has actually granted. */
     suspend fun answerPermissions(call: PluginCall) {
         try {
-            if (Build.VERSION.SDK_INT < 26) return
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
             val client = HealthConnectHelper.client(context)
             val granted = client.permissionController.getGrantedPermissions()
             call.resolve(
@@ -206,7 +206,7 @@ class HealthConnectPlugin : Plugin() {
 
     @PluginMethod
     override fun requestPermissions(call: PluginCall) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (HealthConnectStatus.status(context) == "available") {
                 // getBoolean returns a nullable value, so a missing or null option counts as
                 // false.
@@ -234,7 +234,7 @@ class HealthConnectPlugin : Plugin() {
     /** Reports the granted permissions without asking for any. */
     @PluginMethod
     fun permissions(call: PluginCall) {
-        if (Build.VERSION.SDK_INT < 26 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O ||
             HealthConnectStatus.status(context) != "available"
         ) {
             // Returns the same shape as a real answer, with nothing granted, instead of rejecting.
@@ -265,7 +265,7 @@ class HealthConnectPlugin : Plugin() {
     /** Reads and sends the samples right away. */
     @PluginMethod
     fun syncNow(call: PluginCall) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // On old phones the call still resolves, with sent false and an error message.
             call.resolve(JSObject().put("sent", false).put("error", "Health Connect isn't available on this phone."))
             return

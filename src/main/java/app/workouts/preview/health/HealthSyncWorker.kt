@@ -16,7 +16,7 @@ class HealthSyncWorker(appContext: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         // Health Connect needs Android 8.0 or newer.
-        if (Build.VERSION.SDK_INT < 26) return Result.success()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return Result.success()
 
         val sync = HealthConnectHelper.sync(applicationContext, true)
         // runAttemptCount starts at 0, so retries happen at counts 0, 1 and 2. That means at most
