@@ -15,7 +15,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.credentials.playservices.b_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.t_2
 import androidx.lifecycle.x0_2
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -77,7 +77,7 @@ import webpeer.PeerFactory
 class ReminderStore(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : ActivityResultCallback, MenuCallback, f0_2, ProfileCallback, WebMessageListenerBoundaryInterface, InstanceSource, RemoteCall {
+) : ActivityResultCallback, MenuCallback, Observer<Any?>, ProfileCallback, WebMessageListenerBoundaryInterface, InstanceSource, RemoteCall {
     /**
      * flag is ignored. The target starts null and must be assigned before use.
      */
@@ -246,7 +246,7 @@ class ReminderStore(
      * When an owner is given and the host shows a dialog, the host's view becomes the dialog's
      * content. Throws only if the host has no view yet.
      */
-    override fun c(value: Any?) {
+    override fun onChanged(value: Any?) {
         val owner = value as t_2?
         val host = target as FragmentView
         if (owner != null) {
