@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
+import android.os.IBinder
 import android.os.Parcel
 import android.util.Log
 import android.view.MenuItem
@@ -60,7 +61,6 @@ import remote.RemoteCall
 import restore.RestoreRequest
 import restoreservice.RestoreCallback
 import restoreservice.RestoreClient
-import restoreservice.RestoreService
 import restoreservice.RestoreServiceProxy
 import scheduling.Scheduler
 import services.ContextService
@@ -118,11 +118,9 @@ class ReminderStore(
     fun loadActions(): JSONArray {
         // A missing key reads as "[]" and malformed JSON becomes an empty array, so a read never
         // throws.
-        val arr = runCatching {
+        return runCatching {
             JSONArray((target as SharedPreferences).getString("actions", "[]"))
         }.getOrElse { JSONArray() }
-
-        return arr
     }
 
     /**
@@ -266,8 +264,7 @@ class ReminderStore(
                     return false
                 }
 
-                val listener = (v.D as ToolbarItemListener).toolbar
-                val toolbar = listener as Toolbar
+                val toolbar = (v.D as ToolbarItemListener).toolbar
 
                 // any stops at the first entry that returns true, so later providers do not see an
                 // item that was already handled.
@@ -355,7 +352,7 @@ class ReminderStore(
                 val client: a_2 = first as RestoreClient
                 val pendingResult = second as tasks.TaskSource
                 val callback = RestoreCallback(pendingResult, 0)
-                val service = client.q() as RestoreService as RestoreServiceProxy
+                val service = client.q() as RestoreServiceProxy
                 val parcel = Parcel.obtain()
                 parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService")
                 // Presence marker for the request that follows. This branch never sends a null
@@ -384,9 +381,9 @@ class ReminderStore(
                 // The parcel is recycled even if transact throws. In that case setResult is never
                 // reached and the task stays incomplete.
                 try {
-                    // Flag 1 is IBinder.FLAG_ONEWAY and the reply parcel is null, so nothing is
-                    // read back and the task completes right after sending.
-                    service.remote.transact(1, parcel, null, 1)
+                    // One-way with a null reply parcel, so nothing is read back and the task
+                    // completes right after sending.
+                    service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
                 } finally {
                     parcel.recycle()
                 }
@@ -471,12 +468,10 @@ class ReminderStore(
      * These must match what onPostMessage can handle: message listening and array-buffer payloads.
      */
     override fun getSupportedFeatures(): Array<String> {
-        val array =
-            arrayOf(
-                "WEB_MESSAGE_LISTENER",
-                "WEB_MESSAGE_ARRAY_BUFFER"
-            )
-        return array
+        return arrayOf(
+            "WEB_MESSAGE_LISTENER",
+            "WEB_MESSAGE_ARRAY_BUFFER"
+        )
     }
 
     /**
