@@ -17,22 +17,22 @@ public final class IndexedComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0:
                 // Orders indices by the fractional part of their values, largest first.
-                int intValue = ((Number) obj2).intValue();
-                ArrayList arrayList = (ArrayList) this.values;
+                int secondIndex = ((Number) second).intValue();
+                ArrayList list = (ArrayList) this.values;
                 // Negative values still give fractions in [0, 1): -1.25 yields 0.75. With values
                 // 1.25 and 2.75, index 1 sorts before index 0.
-                Double fraction = ((Number) arrayList.get(intValue)).doubleValue() - Math.floor(((Number) arrayList.get(intValue)).doubleValue());
-                int intValue2 = ((Number) obj).intValue();
-                return checks.Checks.compareValues(fraction, ((Number) arrayList.get(intValue2)).doubleValue() - Math.floor(((Number) arrayList.get(intValue2)).doubleValue()));
+                Double fraction = ((Number) list.get(secondIndex)).doubleValue() - Math.floor(((Number) list.get(secondIndex)).doubleValue());
+                int firstIndex = ((Number) first).intValue();
+                return checks.Checks.compareValues(fraction, ((Number) list.get(firstIndex)).doubleValue() - Math.floor(((Number) list.get(firstIndex)).doubleValue()));
             default:
                 // Uses the wrapped comparator and breaks ties by index.
-                int compare = ((IndexedComparator) this.values).compare(obj, obj2);
+                int compare = ((IndexedComparator) this.values).compare(first, second);
                 // Breaking ties by ascending index keeps the order total and repeatable.
-                return compare == 0 ? checks.Checks.compareValues(Integer.valueOf(((Number) obj).intValue()), Integer.valueOf(((Number) obj2).intValue())) : compare;
+                return compare == 0 ? checks.Checks.compareValues(Integer.valueOf(((Number) first).intValue()), Integer.valueOf(((Number) second).intValue())) : compare;
         }
     }
 }
