@@ -12,7 +12,7 @@ import sources.RecordSource;
  */
 public final class IteratorContinuation extends suspension.SuspendFrame {
     public Iterator iterator;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public final HealthConnectHelper this$0;
     public Object value;
     public RecordSource source;

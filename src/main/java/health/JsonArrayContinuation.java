@@ -19,7 +19,7 @@ public final class JsonArrayContinuation extends suspension.SuspendFrame {
     public Set keys;
     public final HealthConnectHelper this$0;
     public boolean flag;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public Object input;
     public int label;
     public List values;

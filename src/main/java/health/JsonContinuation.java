@@ -12,7 +12,7 @@ public final class JsonContinuation extends suspension.SuspendFrame {
     public Object first;
     public JSONArray array;
     public Object second;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public final HealthConnectHelper this$0;
     public Object third;
     public Object fourth;

@@ -18,7 +18,7 @@ public final class JsonRecordsContinuation extends suspension.SuspendFrame {
     public Object first;
     public JSONArray array;
     public Object second;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public final HealthConnectHelper this$0;
     public Iterator iterator;
     public Record record;

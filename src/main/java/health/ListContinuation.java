@@ -14,7 +14,7 @@ public final class ListContinuation extends suspension.SuspendFrame {
     public Object first;
     public ArrayList list;
     public Object second;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public final HealthConnectHelper this$0;
     public KClass type;
     public Object value;

@@ -12,7 +12,7 @@ import java.util.List;
 public final class MapContinuation extends suspension.SuspendFrame {
     public Object current;
     public int count;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public final HealthConnectHelper this$0;
     public Object input;
     public int index;

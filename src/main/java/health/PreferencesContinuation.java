@@ -27,7 +27,7 @@ public final class PreferencesContinuation extends suspension.SuspendFrame {
     public SharedPreferences preferences;
     public String key;
     public String name;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public Set keys;
     public List list;
     public final HealthConnectHelper this$0;

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Holds the state of loadPreferences across suspensions, including the SegmentLock and the
- * preference key.
+ * Holds the state of loadPreferences across suspensions, including the lock and the preference
+ * key.
  */
 public final class PreferencesReadContinuation extends suspension.SuspendFrame {
     public int count;
     public boolean flag;
     public final HealthConnectHelper this$0;
-    public Mutex segments;
+    public Mutex lock;
     public Object input;
     public int label;
     public Context context;

@@ -23,7 +23,7 @@ public final class SummaryContinuation extends suspension.SuspendFrame {
     public Set keys;
     public ArrayList entries;
     public String name;
-    public HealthConnectClient pending;
+    public HealthConnectClient client;
     public final HealthConnectHelper this$0;
     public long startTime;
     public long[] timestamps;
