@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.t_2
 import androidx.lifecycle.x0_2
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 import app.parcel.ActivityResultRecord
 import app.parcel.FragmentHost
 import app.parcel.FragmentView
@@ -51,6 +52,7 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface.WebMessagePayloadType
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONArray
 import org.json.JSONException
@@ -310,21 +312,23 @@ class ReminderStore(
     override fun onResultCode(code: Int, exception: Any?) {
         val tag = "ProfileInstaller"
         val message = when (code) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> "RESULT_INSTALL_SUCCESS"
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> "RESULT_ALREADY_INSTALLED"
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> "RESULT_UNSUPPORTED_ART_VERSION"
+            ProfileInstaller.RESULT_NOT_WRITABLE -> "RESULT_NOT_WRITABLE"
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            ProfileInstaller.RESULT_IO_EXCEPTION -> "RESULT_IO_EXCEPTION"
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> "RESULT_PARSE_EXCEPTION"
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }
-        // Only codes 6, 7 and 8 are logged as errors with the throwable. Any unmapped code logs an
-        // empty message but is still passed to setResultCode.
-        if (code == 6 || code == 7 || code == 8) {
+        // Only these three failures are logged as errors with the throwable. Any unmapped code logs
+        // an empty message but is still passed to setResultCode.
+        if (code == ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND || code == ProfileInstaller.RESULT_IO_EXCEPTION ||
+            code == ProfileInstaller.RESULT_PARSE_EXCEPTION
+        ) {
             Log.e(tag, message, exception as Throwable?)
         } else {
             Log.d(tag, message)
@@ -426,14 +430,14 @@ class ReminderStore(
                 ) as WebMessagePayloadBoundaryInterface
 
             val type = payload.type
-            // Only string (0) and array-buffer (1) payloads are delivered. Any other type leaves
-            // data null and the message is dropped without a reply.
+            // Only string and array-buffer payloads are delivered. Any other type leaves data null
+            // and the message is dropped without a reply.
             data = when (type) {
-                0 -> {
+                WebMessagePayloadType.TYPE_STRING -> {
                     WebMessageData(payload.asString)
                 }
 
-                1 -> {
+                WebMessagePayloadType.TYPE_ARRAY_BUFFER -> {
                     WebMessageData(payload.asArrayBuffer)
                 }
                 else -> {
