@@ -11,18 +11,18 @@ object ReminderJson {
      * as null when absent or null.
      */
     @JvmStatic
-    fun fromJson(o: JSONObject): Reminder? = runCatching {
+    fun fromJson(json: JSONObject): Reminder? = runCatching {
         Reminder(
-            id = o.getInt("id"),
-            at = o.getLong("at"),
-            kind = o.getString("kind"),
-            title = o.optString("title"),
-            body = o.optString("body"),
-            day = o.optString("day"),
-            exact = o.optBoolean("exact"),
-            timing = if (o.isNull("timing")) null else o.getString("timing"),
-            value = if (o.isNull("value")) null else o.getDouble("value"),
-            unit = if (o.isNull("unit")) null else o.getString("unit"),
+            id = json.getInt("id"),
+            at = json.getLong("at"),
+            kind = json.getString("kind"),
+            title = json.optString("title"),
+            body = json.optString("body"),
+            day = json.optString("day"),
+            exact = json.optBoolean("exact"),
+            timing = if (json.isNull("timing")) null else json.getString("timing"),
+            value = if (json.isNull("value")) null else json.getDouble("value"),
+            unit = if (json.isNull("unit")) null else json.getString("unit"),
         )
     }.getOrNull()
 }

@@ -130,11 +130,11 @@ class ReminderStore(
      * read-modify-write and lose an appended action.
      */
     @Throws(JSONException::class)
-    fun addAction(o: JSONObject): Unit = synchronized(actionsLock) {
+    fun addAction(action: JSONObject): Unit = synchronized(actionsLock) {
         val arr = loadActions()
         // Overwrites any "id" already present in the caller's object with a fresh random UUID. The
         // same object is mutated and then stored.
-        arr.put(o.put("id", UUID.randomUUID().toString()))
+        arr.put(action.put("id", UUID.randomUUID().toString()))
         (target as SharedPreferences).edit()
             .putString("actions", arr.toString())
             .commit()

@@ -46,9 +46,9 @@ class RemindersPlugin : Plugin() {
         for (i in 0 until array.length()) {
             // Entries that aren't objects, or that fail to parse, are skipped without failing the
             // call.
-            val obj = array.optJSONObject(i) ?: continue
+            val entry = array.optJSONObject(i) ?: continue
             // Copy the payload and add the call's `exact` flag before parsing.
-            val reminder = ReminderJson.fromJson(JSONObject(obj.toString()).put("exact", exact))
+            val reminder = ReminderJson.fromJson(JSONObject(entry.toString()).put("exact", exact))
                 ?: continue
             val editor = prefs.edit()
             val id = reminder.id
