@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class ChannelFlows {
 
-    public static Object emitAll(FlowCollector collector, Receiver channel, boolean consume, continuations.Completion completion) {
+    public static Object emitAll(FlowCollector collector, Receiver channel, boolean consume, kotlin.coroutines.Continuation completion) {
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class PermissionAnswerContinuation extends suspension.SuspendFrame 
     public Object value;
     public int label;
 
-    public PermissionAnswerContinuation(HealthConnectPlugin healthConnectPlugin, continuations.Completion completion) {
+    public PermissionAnswerContinuation(HealthConnectPlugin healthConnectPlugin, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.plugin = healthConnectPlugin;
     }

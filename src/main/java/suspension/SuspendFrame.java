@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * The saved frame of a suspend member: resuming it re-enters the member through resumeFrame, with
  * the frame itself as the member's continuation.
  */
-public abstract class SuspendFrame extends ContinuationImpl implements continuations.Completion<Object> {
+public abstract class SuspendFrame extends ContinuationImpl {
 
     public SuspendFrame(Continuation<Object> completion) {
         super(completion);

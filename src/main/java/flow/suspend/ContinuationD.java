@@ -8,7 +8,7 @@ public final class ContinuationD extends suspension.SuspendFrame {
     public Object value;
     public int label;
 
-    public ContinuationD(ForwardingCollector collector, continuations.Completion completion) {
+    public ContinuationD(ForwardingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

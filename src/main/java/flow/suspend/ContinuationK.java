@@ -9,7 +9,7 @@ public final class ContinuationK extends suspension.SuspendFrame {
     public Object value;
     public int label;
 
-    public ContinuationK(ForwardingCollector collector, continuations.Completion completion) {
+    public ContinuationK(ForwardingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

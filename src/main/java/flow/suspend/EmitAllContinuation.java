@@ -14,7 +14,7 @@ public final class EmitAllContinuation extends suspension.SuspendFrame {
     public Object value;
     public int label;
 
-    public EmitAllContinuation(continuations.Completion completion) {
+    public EmitAllContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -4,5 +4,5 @@ public interface FlowCollector {
     /**
      * Receives one value; completion is the frame to continue afterwards.
      */
-    public abstract Object emit(Object value, continuations.Completion completion);
+    public abstract Object emit(Object value, kotlin.coroutines.Continuation completion);
 }

@@ -4,5 +4,5 @@ public interface FlowSource {
     /**
      * A source that pushes its values into a FlowCollector.
      */
-    public abstract Object collect(FlowCollector collector, continuations.Completion completion);
+    public abstract Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion);
 }

@@ -15,7 +15,7 @@ public final class JobLaunchingFlowCollectContinuation extends suspension.Suspen
     public Object value;
     public int label;
 
-    public JobLaunchingFlowCollectContinuation(JobLaunchingFlow flow, continuations.Completion completion) {
+    public JobLaunchingFlowCollectContinuation(JobLaunchingFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -12,7 +12,7 @@ public final class RetryFlowCollectContinuation extends suspension.SuspendFrame 
     public int label;
     public long timestamp;
 
-    public RetryFlowCollectContinuation(RetryFlow flow, continuations.Completion completion) {
+    public RetryFlowCollectContinuation(RetryFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -10,7 +10,7 @@ public final class SinkCollectorEmitContinuation extends suspension.SuspendFrame
     public Object value;
     public int label;
 
-    public SinkCollectorEmitContinuation(pipeline.SinkCollector collector, continuations.Completion completion) {
+    public SinkCollectorEmitContinuation(pipeline.SinkCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

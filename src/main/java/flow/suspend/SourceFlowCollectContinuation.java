@@ -11,7 +11,7 @@ public final class SourceFlowCollectContinuation extends suspension.SuspendFrame
     public Object value;
     public int label;
 
-    public SourceFlowCollectContinuation(pipeline.SourceFlow flow, continuations.Completion completion) {
+    public SourceFlowCollectContinuation(pipeline.SourceFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -18,7 +18,7 @@ public final class SyncWorkflowContinuation extends suspension.SuspendFrame {
     public Object value;
     public int label;
 
-    public SyncWorkflowContinuation(continuations.Completion completion) {
+    public SyncWorkflowContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
