@@ -26,8 +26,8 @@ import app.parcel.FragmentHost
 import app.parcel.FragmentView
 import app.parcel.MenuProviderEntry
 import app.parcel.ViewRunnable
-import app.result.ActivityResultCallback
-import app.result.ResultData
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 import bridge.Boundaries
 import com.getcapacitor.MessageHandler
 import com.google.android.gms.common.internal.a_2
@@ -79,7 +79,7 @@ import webpeer.PeerFactory
 class ReminderStore(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : ActivityResultCallback, MenuCallback, Observer<Any?>, ProfileCallback, WebMessageListenerBoundaryInterface, InstanceSource, RemoteCall {
+) : ActivityResultCallback<Any?>, MenuCallback, Observer<Any?>, ProfileCallback, WebMessageListenerBoundaryInterface, InstanceSource, RemoteCall {
     /**
      * flag is ignored. The target starts null and must be assigned before use.
      */
@@ -211,7 +211,7 @@ class ReminderStore(
      * so a stale record cannot be matched by a later result.
      */
     override fun onActivityResult(result: Any?) {
-        val data = result as ResultData
+        val data = result as ActivityResult
         val host = target as FragmentHost
 
         val activityResult =
