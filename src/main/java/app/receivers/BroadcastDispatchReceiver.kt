@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import android.webkit.WebSettings
 import app.intents.IntentExtras
 import app.support.ListenerRegistry
-import app.tasks.WorkLog
+import androidx.work.Logger
 import app.trackers.BatteryTracker
 import app.trackers.BroadcastStateTracker
 import app.trackers.ChargingTracker
@@ -104,7 +104,7 @@ class BroadcastDispatchReceiver(
                 when (trackerType) {
                     0 -> {
                         intent?.action?.let { action ->
-                            WorkLog.get().debug(ChargingTracker.TAG, "Received $action")
+                            Logger.get().debug(ChargingTracker.TAG, "Received $action")
                             // Power disconnect and discharging both report false, and connect and
                             // charging both report true. Other actions are logged but leave the
                             // state unchanged.
@@ -118,7 +118,7 @@ class BroadcastDispatchReceiver(
                     }
                     1 -> {
                         intent?.action?.let { action ->
-                            WorkLog.get().debug(BatteryTracker.TAG, "Received $action")
+                            Logger.get().debug(BatteryTracker.TAG, "Received $action")
                             when (action) {
                                 Intent.ACTION_BATTERY_OKAY -> setState(true)
                                 Intent.ACTION_BATTERY_LOW -> setState(false)
@@ -127,7 +127,7 @@ class BroadcastDispatchReceiver(
                     }
                     else -> {
                         intent?.action?.let { action ->
-                            WorkLog.get().debug(StorageTracker.TAG, "Received $action")
+                            Logger.get().debug(StorageTracker.TAG, "Received $action")
                             when (action) {
                                 Intent.ACTION_DEVICE_STORAGE_LOW -> setState(false)
                                 Intent.ACTION_DEVICE_STORAGE_OK -> setState(true)

@@ -12,7 +12,7 @@ import com.getcapacitor.PluginCall
 import java.util.concurrent.CancellationException
 import app.tasks.e_2
 import app.tasks.x
-import app.tasks.y_2
+import androidx.work.Logger
 import app.tasks.z_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
@@ -175,7 +175,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     2 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                y_2.e().a(l3.i0_2.a, "Starting work for " + workSpec.c)
+                Logger.get().debug(l3.i0_2.a, "Starting work for " + workSpec.c)
                 val startWork = listenableWorker.startWork()
                 label = 2
                 // As the last expression of this branch, this call's return value is the
@@ -235,10 +235,10 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val isEmpty = requests.isEmpty()
                                 requests.put(callbackTrackingJob, request)
                                 if (isEmpty) {
-                                    y_2.e().a(o3.o.a, "NetworkRequestConstraintController register shared callback")
+                                    Logger.get().debug(o3.o.a, "NetworkRequestConstraintController register shared callback")
                                     connectivityManager.registerDefaultNetworkCallback(sharedCallback)
                                 } else if (o3.j_2.e && o3.j_2.f != null) {
-                                    y_2.e().a(o3.o.a, "NetworkRequestConstraintController send initial capabilities")
+                                    Logger.get().debug(o3.o.a, "NetworkRequestConstraintController send initial capabilities")
                                     val capabilities = o3.j_2.d
                                     val blocked = o3.j_2.f!!
                                     callbackTrackingJob.f(
@@ -254,7 +254,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val callbackTrackingNetworkCallback = o3.d_2(callbackTrackingJob)
                             val ref = kotlin.jvm.internal.Ref.BooleanRef()
                             try {
-                                y_2.e().a(o3.o.a, "NetworkRequestConstraintController register callback")
+                                Logger.get().debug(o3.o.a, "NetworkRequestConstraintController register callback")
                                 connectivityManager.registerNetworkCallback(request, callbackTrackingNetworkCallback)
                                 // ref.element stays false when registration throws, and the ref is
                                 // passed on with the callback below.
@@ -266,7 +266,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 if (!r6.p_2.d0(e.javaClass.name, "TooManyRequestsException")) {
                                     throw e
                                 }
-                                y_2.e().b(o3.o.a, "NetworkRequestConstraintController couldn't register callback", e)
+                                Logger.get().error(o3.o.a, "NetworkRequestConstraintController couldn't register callback", e)
                                 callbackTrackingJob.f(o3.b_2(7))
                             }
                             androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.UnregisterNetworkCallback(

@@ -33,7 +33,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.parcel.PatternMatchResult;
 import tasks.OrderedExecutor;
-import workcore.WorkLogger;
+import androidx.work.Logger;
 import workids.WorkIds;
 import workimpl.ExecutedListener;
 import workimpl.RunWorkBlock;
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                         if (processor.getWorker(workSpecId) == runner) {
                             processor.removeWorker(workSpecId);
                         }
-                        WorkLogger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
+                        Logger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
                         ArrayList listeners = processor.listeners;
                         int size = listeners.size();
                         // Listeners are called while processor.lock is held.
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                     WorkSpecRecord spec = (WorkSpecRecord) processor.database.runInTransaction(new SpecLoader(processor, tags, workSpecId));
                     // If no spec is stored for the id, the request is finished without starting.
                     if (spec == null) {
-                        WorkLogger.get().warning(WorkProcessor.TAG, "Didn't find WorkSpec for id " + id);
+                        Logger.get().warning(WorkProcessor.TAG, "Didn't find WorkSpec for id " + id);
                         processor.finishUnstarted(id);
                         return;
                     }
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                             // other generation is finished unstarted.
                             if (((WorkToken) tokens.iterator().next()).id.generation == id.generation) {
                                 tokens.add(request);
-                                WorkLogger.get().debug(WorkProcessor.TAG, "Work " + id + " is already enqueued for processing");
+                                Logger.get().debug(WorkProcessor.TAG, "Work " + id + " is already enqueued for processing");
                             } else {
                                 processor.finishUnstarted(id);
                             }
@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                         set.add(request);
                         processor.tokens.put(workSpecId, set);
                     }
-                    WorkLogger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + ": processing " + id);
+                    Logger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + ": processing " + id);
                     return;
                 }
                 default: {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 
 import functions.NullaryFunction
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 import work.Scheduling
 import work.WorkRuntime
@@ -158,7 +158,7 @@ public class MergedTwoValueLambda(
                     // The shared callback is unregistered only when no request is left in the set.
                     // Other requests keep it registered.
                     if (requests.isEmpty()) {
-                        WorkLogger.get()
+                        Logger.get()
                             .debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister shared callback")
                         // manager is only dereferenced here, so it may be null while other
                         // requests remain.
