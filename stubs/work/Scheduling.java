@@ -7,11 +7,11 @@ import java.util.List;
 
 import workcore.WorkConfiguration;
 import workimpl.SchedulerSupport;
-import workimpl.WorkScheduler;
+import androidx.work.impl.Scheduler;
 
 public final class Scheduling {
 
-    public static void schedule(WorkConfiguration configuration, WorkDatabase database, List<WorkScheduler> schedulers) {
+    public static void schedule(WorkConfiguration configuration, WorkDatabase database, List<Scheduler> schedulers) {
         SchedulerSupport.schedule(configuration, database, schedulers);
     }
 }

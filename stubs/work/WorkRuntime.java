@@ -8,16 +8,16 @@ import androidx.work.impl.WorkDatabase;
 import java.util.List;
 
 import workcore.WorkConfiguration;
-import workimpl.WorkScheduler;
+import androidx.work.impl.Scheduler;
 
 public final class WorkRuntime {
 
     public final Context context;
     public final WorkConfiguration configuration;
     public final WorkDatabase workDatabase;
-    public final List<WorkScheduler> schedulers;
+    public final List<Scheduler> schedulers;
 
-    public WorkRuntime(Context context, WorkConfiguration configuration, WorkDatabase workDatabase, List<WorkScheduler> schedulers) {
+    public WorkRuntime(Context context, WorkConfiguration configuration, WorkDatabase workDatabase, List<Scheduler> schedulers) {
         this.context = context;
         this.configuration = configuration;
         this.workDatabase = workDatabase;

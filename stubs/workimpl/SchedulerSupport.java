@@ -5,14 +5,13 @@ import androidx.work.impl.Scheduler;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import workcore.WorkConfiguration;
 
 public final class SchedulerSupport {
 
-    public static void schedule(WorkConfiguration configuration, WorkDatabase database, List<WorkScheduler> schedulers) {
-        Schedulers.schedule(configuration.configuration, database, new ArrayList<Scheduler>(schedulers));
+    public static void schedule(WorkConfiguration configuration, WorkDatabase database, List<Scheduler> schedulers) {
+        Schedulers.schedule(configuration.configuration, database, schedulers);
     }
 }

@@ -2,14 +2,14 @@
 package workimpl;
 
 import coroutines.WorkDispatcher;
-import tasks.OrderedExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 public final class WorkExecutors {
 
-    public final OrderedExecutor serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
     public final WorkDispatcher dispatcher;
 
-    public WorkExecutors(OrderedExecutor serialExecutor, WorkDispatcher dispatcher) {
+    public WorkExecutors(SerialExecutorImpl serialExecutor, WorkDispatcher dispatcher) {
         this.serialExecutor = serialExecutor;
         this.dispatcher = dispatcher;
     }

@@ -17,7 +17,7 @@ import java.util.Map;
 import support.ErrorLog;
 import workcore.WorkConfiguration;
 import workimpl.SchedulerSupport;
-import workimpl.WorkScheduler;
+import androidx.work.impl.Scheduler;
 import workmodel.WorkId;
 
 /**
@@ -82,11 +82,11 @@ public final class PluginRunnable implements Runnable {
             // Every kind not listed above ends here. The id is cancelled in every scheduler before
             // the whole list is scheduled again.
             default: {
-                List<WorkScheduler> schedulers = (List) target;
+                List<Scheduler> schedulers = (List) target;
                 WorkId id = (WorkId) value;
                 WorkConfiguration configuration = (WorkConfiguration) name;
                 WorkDatabase database = (WorkDatabase) call;
-                for (WorkScheduler scheduler : schedulers) {
+                for (Scheduler scheduler : schedulers) {
                     scheduler.cancel(id.workSpecId);
                 }
                 SchedulerSupport.schedule(configuration, database, schedulers);

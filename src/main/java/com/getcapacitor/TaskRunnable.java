@@ -32,7 +32,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.parcel.PatternMatchResult;
-import tasks.OrderedExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.work.Logger;
 import workids.WorkIds;
 import workimpl.ExecutedListener;
@@ -172,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                         JobHandle job = JobFactory.create();
                         LaunchedFuture launched = Helpers.launchFuture(ContextJoiner.join(dispatcher, job), new RunWorkBlock(worker, null, 1));
                         TaskRunnable runnable = new TaskRunnable(processor, launched, worker, 3);
-                        OrderedExecutor executor = (OrderedExecutor) processor.executors.serialExecutor;
+                        SerialExecutorImpl executor = processor.executors.serialExecutor;
                         // When the work completes, the kind 3 runnable runs on the serial
                         // executor.
                         launched.future.addListener(runnable, executor);
