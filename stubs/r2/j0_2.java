@@ -2,7 +2,7 @@
 package r2;
 
 import android.content.Context;
-import app.tasks.x;
+import androidx.work.ListenableWorker;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import t3.p_2;
 
 public final class j0_2 implements Function2<Object, Object, Object> {
 
-    public j0_2(x worker, q_2 workSpec, p_2 foregroundUpdater, Context context, Continuation completion, int variant) {
+    public j0_2(ListenableWorker worker, q_2 workSpec, p_2 foregroundUpdater, Context context, Continuation completion, int variant) {
     }
 
     @Override

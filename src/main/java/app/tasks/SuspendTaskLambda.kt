@@ -11,7 +11,7 @@ import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
 import java.util.concurrent.CancellationException
 import app.tasks.e_2
-import app.tasks.x
+import androidx.work.ListenableWorker
 import androidx.work.Logger
 import app.tasks.z_2
 import kotlin.coroutines.Continuation
@@ -146,7 +146,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val listenableWorker = captured as x
+                val listenableWorker = captured as ListenableWorker
                 val workerWrapper = receiver as l3.g0_2
                 val workSpec = workerWrapper.a
                 when (label) {
@@ -434,7 +434,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val block = o3.f_2(channelFlow, null, 6)
                         val channel = a.a_2.a(produceCapacity, onBufferOverflow, 4)
                         val combined = t6.v_2.f(coroutineScope.b(), context, true)
-                        val defaultDispatcher = t6.d0_2.a
+                        val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
                         // Fall back to the default dispatcher when the context has no interceptor
                         val newContext = if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
                             combined + defaultDispatcher

@@ -27,6 +27,6 @@ public final class JobLaunchingFlowCollectContinuation extends suspension.Suspen
         // The value collect returns is dropped, so callers always get COROUTINE_SUSPENDED from
         // here.
         this.this$0.collect(null, this);
-        return suspendmarkers.SuspendMarker.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
