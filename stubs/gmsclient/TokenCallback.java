@@ -3,12 +3,12 @@ package gmsclient;
 
 import android.os.Binder;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TokenCallback extends Binder {
-    public final TaskSource pendingResult;
+    public final TaskCompletionSource<Object> pendingResult;
 
-    public TokenCallback(TaskSource pendingResult) {
+    public TokenCallback(TaskCompletionSource<Object> pendingResult) {
         this.pendingResult = pendingResult;
     }
 }

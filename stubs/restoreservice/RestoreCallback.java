@@ -3,13 +3,13 @@ package restoreservice;
 
 import android.os.Binder;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class RestoreCallback extends Binder {
-    public final TaskSource pendingResult;
+    public final TaskCompletionSource<Object> pendingResult;
     public final int kind;
 
-    public RestoreCallback(TaskSource pendingResult, int kind) {
+    public RestoreCallback(TaskCompletionSource<Object> pendingResult, int kind) {
         this.pendingResult = pendingResult;
         this.kind = kind;
     }

@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResult
 import bridge.Boundaries
 import com.getcapacitor.MessageHandler
 import com.google.android.gms.common.internal.a_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import gmsclient.BinderProxy
 import gmsclient.TokenCallback
 import gmsclient.TokenClient
@@ -341,7 +342,7 @@ class ReminderStore(
             4 -> {
                 val v = target as TokenRequest
                 val client: a_2 = first as TokenClient
-                val pendingResult = second as tasks.TaskSource
+                val pendingResult = second as TaskCompletionSource<Any?>
                 val callback = TokenCallback(pendingResult)
                 val service: BinderProxy = client.q() as TokenService
                 val token = v.token
@@ -354,7 +355,7 @@ class ReminderStore(
             13 -> {
                 val v = target as RestoreRequest
                 val client: a_2 = first as RestoreClient
-                val pendingResult = second as tasks.TaskSource
+                val pendingResult = second as TaskCompletionSource<Any?>
                 val callback = RestoreCallback(pendingResult, 0)
                 val service = client.q() as RestoreServiceProxy
                 val parcel = Parcel.obtain()
@@ -369,7 +370,7 @@ class ReminderStore(
 
             else -> {
                 val client: a_2 = first as ServiceClient
-                val pendingResult = second as tasks.TaskSource
+                val pendingResult = second as TaskCompletionSource<Any?>
                 val service: BinderProxy = client.q() as ServiceProxy
                 val request = target as ServiceRequest?
                 val parcel = Parcel.obtain()
