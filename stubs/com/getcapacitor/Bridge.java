@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's Bridge (shrunk field names): the activity, the web view, the plugins and their saved calls.
+// Stand-in for Capacitor's Bridge: the activity, the web view, the plugins and their saved calls.
 package com.getcapacitor;
 
 import android.content.Intent;
@@ -20,15 +20,15 @@ import support.ErrorLog;
 
 public class Bridge {
     /** The activity the plugins run in. */
-    public final Activity2 b;
+    public final Activity2 activity;
     /** The address the web view loads. */
-    public String e = "https://localhost/";
+    public String appUrl = "https://localhost/";
     /** The web view: answers and events reach the page by being evaluated in it. */
-    public final WebView k;
+    public final WebView webView;
     /** Saved calls, by callback id: kept-alive calls and calls waiting for a result. */
-    public final Map<String, PluginCall> v = new ConcurrentHashMap<>();
+    public final Map<String, PluginCall> savedCalls = new ConcurrentHashMap<>();
     /** Per plugin id, the callback ids of calls waiting for a permission answer, oldest first. */
-    public final Map<String, LinkedList<String>> w = new ConcurrentHashMap<>();
+    public final Map<String, LinkedList<String>> savedPermissionCallIds = new ConcurrentHashMap<>();
     /** What the page receives: every script evaluated in the web view. */
     public ValueCallback<String> page;
 
@@ -38,8 +38,8 @@ public class Bridge {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public Bridge(Activity2 activity, List<Class<? extends Plugin>> pluginClasses) {
-        this.b = activity;
-        this.k = new WebView(activity) {
+        this.activity = activity;
+        this.webView = new WebView(activity) {
             @Override
             public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
                 if (page != null) page.onReceiveValue(script);
@@ -81,11 +81,11 @@ public class Bridge {
     }
 
     public void saveCall(PluginCall call) {
-        v.put(call.getCallbackId(), call);
+        savedCalls.put(call.getCallbackId(), call);
     }
 
     public void releaseCall(String callbackId) {
-        v.remove(callbackId);
+        savedCalls.remove(callbackId);
     }
 
     void onNewIntent(Intent intent) {

@@ -41,16 +41,16 @@ public class Plugin extends f0_2 {
         for (Method method : getClass().getDeclaredMethods()) {
             if (!method.isAnnotationPresent(ActivityCallback.class)) continue;
             q_2 callback = new PermissionCallback(1, this, method);
-            activityLaunchers.put(method.getName(), bridge.b.registerForActivityResult(
+            activityLaunchers.put(method.getName(), bridge.activity.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> callback.e(new ActivityResult(result.getResultCode(), result.getData()))));
         }
         try {
             q_2 answer = new PermissionCallback(0, this, Plugin.class.getMethod("checkPermissions", PluginCall.class));
-            permissionLauncher = bridge.b.registerForActivityResult(
+            permissionLauncher = bridge.activity.registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 permissions -> {
-                    LinkedList<String> waiting = bridge.w.get(handle.d);
+                    LinkedList<String> waiting = bridge.savedPermissionCallIds.get(handle.d);
                     String callId = waiting == null ? null : waiting.peek();
                     answer.e(permissions);
                     if (callId != null) bridge.releaseCall(callId);
@@ -61,11 +61,11 @@ public class Plugin extends f0_2 {
     }
 
     public Context getContext() {
-        return bridge.b;
+        return bridge.activity;
     }
 
     public Activity2 getActivity() {
-        return bridge.b;
+        return bridge.activity;
     }
 
     public Bridge getBridge() {
@@ -164,7 +164,7 @@ public class Plugin extends f0_2 {
             for (String name : permission.strings()) names.add(name);
         }
         bridge.saveCall(call);
-        bridge.w.computeIfAbsent(handle.d, k -> new LinkedList<>()).add(call.getCallbackId());
+        bridge.savedPermissionCallIds.computeIfAbsent(handle.d, k -> new LinkedList<>()).add(call.getCallbackId());
         getActivity().runOnUiThread(() -> permissionLauncher.launch(names.toArray(new String[0])));
     }
 }

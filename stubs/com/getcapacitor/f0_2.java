@@ -14,7 +14,7 @@ public abstract class f0_2 {
 
     // Runs the plugin's @ActivityCallback method with the saved call (null once released) and the result.
     public static void a(f0_2 plugin, Method method, ActivityResult result) {
-        PluginCall call = plugin.activityCallId == null ? null : plugin.bridge.v.get(plugin.activityCallId);
+        PluginCall call = plugin.activityCallId == null ? null : plugin.bridge.savedCalls.get(plugin.activityCallId);
         try {
             method.setAccessible(true);
             method.invoke(plugin, call, new androidx.activity.result.ActivityResult(result.resultCode, result.data));

@@ -46,7 +46,7 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
                 Bridge bridge = plugin.bridge;
                 String pluginId = plugin.handle.d;
                 // Takes the plugin's oldest pending call id. With no queued id, call stays null.
-                LinkedList callIds = (LinkedList) bridge.w.get(pluginId);
+                LinkedList callIds = (LinkedList) bridge.savedPermissionCallIds.get(pluginId);
                 String callId;
                 if (callIds != null) {
                     callId = (String) callIds.poll();
@@ -57,9 +57,9 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
                 if (callId == null) {
                     call = null;
                 } else {
-                    call = (PluginCall) bridge.v.get(callId);
+                    call = (PluginCall) bridge.savedCalls.get(callId);
                 }
-                Activity2 activity = plugin.bridge.b;
+                Activity2 activity = plugin.bridge.activity;
                 SharedPreferences sharedPref = activity.getSharedPreferences("PluginPermStates", Context.MODE_PRIVATE);
                 // Granted permissions clear any stored state. Denied ones record
                 // "prompt-with-rationale" or "denied".

@@ -42,10 +42,10 @@ public final class PluginRunnable implements Runnable {
                 PluginCall pluginCall = (PluginCall) call;
                 try {
                     handler.a(pluginCall, methodName);
-                    // Kept-alive calls are stored in bridge.v under their callback id, so later
+                    // Kept-alive calls are stored in bridge.savedCalls under their callback id, so later
                     // results can still reach them.
                     if (pluginCall.isKeptAlive()) {
-                        bridge.v.put(pluginCall.getCallbackId(), pluginCall);
+                        bridge.savedCalls.put(pluginCall.getCallbackId(), pluginCall);
                     }
                 } catch (i0_2 | w_2 ex) {
                     ErrorLog.error("Unable to execute plugin method", ex);

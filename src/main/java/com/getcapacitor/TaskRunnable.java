@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                     Bridge bridge = (Bridge) target;
                     String script = (String) argument;
                     ValueCallback<String> resultCallback = (ValueCallback) callback;
-                    bridge.k.evaluateJavascript(script, resultCallback);
+                    bridge.webView.evaluateJavascript(script, resultCallback);
                     return;
                 }
                 case 1: {

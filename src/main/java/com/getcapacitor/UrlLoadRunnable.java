@@ -7,14 +7,14 @@ public final class UrlLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both kinds load bridge.e into bridge.k, so kind does not change the behaviour.
+        // Both kinds load bridge.appUrl into bridge.webView, so kind does not change the behaviour.
         switch (kind) {
             case 0: {
-                bridge.k.loadUrl(bridge.e);
+                bridge.webView.loadUrl(bridge.appUrl);
                 return;
             }
             default: {
-                bridge.k.loadUrl(bridge.e);
+                bridge.webView.loadUrl(bridge.appUrl);
                 return;
             }
         }

@@ -116,15 +116,15 @@ public class CallPathTest {
         PluginCall check = new PluginCall(bridge.messageHandler, "Speech", "9", "checkPermissions", new JSObject());
         new PluginRunnable(bridge, speech, "addListener", listener, 0).run();
         new PluginRunnable(bridge, speech, "checkPermissions", check, 0).run();
-        assertEquals(listener, bridge.v.get("8"));
-        assertFalse(bridge.v.containsKey("9"));
+        assertEquals(listener, bridge.savedCalls.get("8"));
+        assertFalse(bridge.savedCalls.containsKey("9"));
     }
 
     // Answers a requestPermissions call waiting in the bridge through PermissionCallback kind 0.
     private String answerPermissions(String permission, boolean granted) throws Exception {
         String id = "p" + ++lastId;
-        bridge.v.put(id, new PluginCall(bridge.messageHandler, "Speech", id, "requestPermissions", new JSObject()));
-        bridge.w.computeIfAbsent("Speech", k -> new LinkedList<>()).add(id);
+        bridge.savedCalls.put(id, new PluginCall(bridge.messageHandler, "Speech", id, "requestPermissions", new JSObject()));
+        bridge.savedPermissionCallIds.computeIfAbsent("Speech", k -> new LinkedList<>()).add(id);
         Method answer = Plugin.class.getMethod("checkPermissions", PluginCall.class);
         new PermissionCallback(0, bridge.getPlugin("Speech").getInstance(), answer).e(Map.of(permission, granted));
         return id;

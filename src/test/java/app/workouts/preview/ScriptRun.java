@@ -122,7 +122,7 @@ public class ScriptRun {
         bridge.messageHandler.postMessage(new JSONObject()
             .put("callbackId", id).put("pluginId", names[0]).put("methodName", names[1]).put("options", options).toString());
         // Done when answered, or saved to be answered later (kept alive, or waiting for a result).
-        if (!settle(() -> answered.contains(id) || bridge.v.containsKey(id))) {
+        if (!settle(() -> answered.contains(id) || bridge.savedCalls.containsKey(id))) {
             System.out.println(new JSONObject().put("unanswered", target));
         }
     }
