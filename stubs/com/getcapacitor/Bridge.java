@@ -33,7 +33,7 @@ public class Bridge {
     public ValueCallback<String> page;
 
     public final MessageHandler messageHandler = new MessageHandler(this);
-    private final Map<String, h0_2> plugins = new LinkedHashMap<>();
+    private final Map<String, PluginHandle> plugins = new LinkedHashMap<>();
     private final Handler pluginHandler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -50,23 +50,23 @@ public class Bridge {
         thread.start();
         pluginHandler = new Handler(thread.getLooper());
         for (Class<? extends Plugin> pluginClass : pluginClasses) {
-            h0_2 handle = new h0_2(this, pluginClass);
-            plugins.put(handle.d, handle);
+            PluginHandle handle = new PluginHandle(this, pluginClass);
+            plugins.put(handle.id, handle);
         }
-        for (h0_2 handle : plugins.values()) {
+        for (PluginHandle handle : plugins.values()) {
             handle.getInstance().load();
         }
         mainHandler.post(new UrlLoadRunnable(this, 0));
     }
 
-    public h0_2 getPlugin(String pluginId) {
+    public PluginHandle getPlugin(String pluginId) {
         return plugins.get(pluginId);
     }
 
     /** Runs a call from the page on the plugins' thread, through PluginRunnable kind 0. */
     public void callPluginMethod(String callbackId, String pluginId, String methodName, JSObject data) {
         PluginCall call = new PluginCall(messageHandler, pluginId, callbackId, methodName, data);
-        h0_2 handle = plugins.get(pluginId);
+        PluginHandle handle = plugins.get(pluginId);
         if (handle == null) {
             ErrorLog.error("Unable to find plugin " + pluginId, null);
             call.reject("\"" + pluginId + "\" plugin is not implemented on android", "UNIMPLEMENTED");
@@ -89,15 +89,15 @@ public class Bridge {
     }
 
     void onNewIntent(Intent intent) {
-        for (h0_2 handle : plugins.values()) handle.getInstance().handleOnNewIntent(intent);
+        for (PluginHandle handle : plugins.values()) handle.getInstance().handleOnNewIntent(intent);
     }
 
     void onPause() {
-        for (h0_2 handle : plugins.values()) handle.getInstance().handleOnPause();
+        for (PluginHandle handle : plugins.values()) handle.getInstance().handleOnPause();
     }
 
     void onDestroy() {
-        for (h0_2 handle : plugins.values()) handle.getInstance().handleOnDestroy();
+        for (PluginHandle handle : plugins.values()) handle.getInstance().handleOnDestroy();
         pluginHandler.getLooper().quitSafely();
     }
 }

@@ -35,7 +35,7 @@ public class Plugin extends f0_2 {
 
     // Called by the handle before load(), while the activity is being created: results can only be
     // registered for before it starts.
-    void initialize(Bridge bridge, h0_2 handle) {
+    void initialize(Bridge bridge, PluginHandle handle) {
         this.bridge = bridge;
         this.handle = handle;
         for (Method method : getClass().getDeclaredMethods()) {
@@ -50,7 +50,7 @@ public class Plugin extends f0_2 {
             permissionLauncher = bridge.activity.registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 permissions -> {
-                    LinkedList<String> waiting = bridge.savedPermissionCallIds.get(handle.d);
+                    LinkedList<String> waiting = bridge.savedPermissionCallIds.get(handle.id);
                     String callId = waiting == null ? null : waiting.peek();
                     answer.e(permissions);
                     if (callId != null) bridge.releaseCall(callId);
@@ -164,7 +164,7 @@ public class Plugin extends f0_2 {
             for (String name : permission.strings()) names.add(name);
         }
         bridge.saveCall(call);
-        bridge.savedPermissionCallIds.computeIfAbsent(handle.d, k -> new LinkedList<>()).add(call.getCallbackId());
+        bridge.savedPermissionCallIds.computeIfAbsent(handle.id, k -> new LinkedList<>()).add(call.getCallbackId());
         getActivity().runOnUiThread(() -> permissionLauncher.launch(names.toArray(new String[0])));
     }
 }

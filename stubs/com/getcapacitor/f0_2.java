@@ -8,7 +8,7 @@ import results.ActivityResult;
 
 public abstract class f0_2 {
     public Bridge bridge;
-    public h0_2 handle;
+    public PluginHandle handle;
     /** The callback id of the call that started the last activity for a result. */
     public String activityCallId;
 

@@ -44,7 +44,7 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
                 Method method = (Method) target;
                 Map<String, Boolean> permissions = (Map) value;
                 Bridge bridge = plugin.bridge;
-                String pluginId = plugin.handle.d;
+                String pluginId = plugin.handle.id;
                 // Takes the plugin's oldest pending call id. With no queued id, call stays null.
                 LinkedList callIds = (LinkedList) bridge.savedPermissionCallIds.get(pluginId);
                 String callId;

@@ -37,17 +37,17 @@ public final class PluginRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 Bridge bridge = (Bridge) target;
-                h0_2 handler = (h0_2) value;
+                PluginHandle handler = (PluginHandle) value;
                 String methodName = (String) name;
                 PluginCall pluginCall = (PluginCall) call;
                 try {
-                    handler.a(pluginCall, methodName);
+                    handler.invoke(pluginCall, methodName);
                     // Kept-alive calls are stored in bridge.savedCalls under their callback id, so later
                     // results can still reach them.
                     if (pluginCall.isKeptAlive()) {
                         bridge.savedCalls.put(pluginCall.getCallbackId(), pluginCall);
                     }
-                } catch (i0_2 | w_2 ex) {
+                } catch (InvalidPluginMethodException | PluginLoadException ex) {
                     ErrorLog.error("Unable to execute plugin method", ex);
                 } catch (Exception ex) {
                     ErrorLog.error("Serious error executing plugin", ex);

@@ -111,7 +111,7 @@ public class CallPathTest {
 
     @Test
     public void pluginRunnableKeepsOnlyKeptAliveCalls() throws Exception {
-        h0_2 speech = bridge.getPlugin("Speech");
+        PluginHandle speech = bridge.getPlugin("Speech");
         PluginCall listener = new PluginCall(bridge.messageHandler, "Speech", "8", "addListener", new JSObject().put("eventName", "speech"));
         PluginCall check = new PluginCall(bridge.messageHandler, "Speech", "9", "checkPermissions", new JSObject());
         new PluginRunnable(bridge, speech, "addListener", listener, 0).run();
