@@ -2,13 +2,14 @@
 package app.tasks;
 
 import android.net.NetworkRequest;
+import androidx.work.NetworkType;
 
 public final class e_2 {
 
-    public final z_2 a;
+    public final NetworkType a;
     private final NetworkRequest request;
 
-    public e_2(z_2 networkType, NetworkRequest request) {
+    public e_2(NetworkType networkType, NetworkRequest request) {
         this.a = networkType;
         this.request = request;
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import app.tasks.e_2
 import androidx.work.ListenableWorker
 import androidx.work.Logger
-import app.tasks.z_2
+import androidx.work.NetworkType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -192,7 +192,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // network type only when it returns null.
                         val request: NetworkRequest? = constraints.a() ?: run {
                             val networkType = constraints.a
-                            if (networkType == z_2.NOT_REQUIRED) {
+                            if (networkType == NetworkType.NOT_REQUIRED) {
                                 null
                             } else {
                                 var builder = NetworkRequest.Builder()
@@ -202,7 +202,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
                                 // On SDK 30 and later, TEMPORARILY_UNMETERED adds its own
                                 // capability and skips the ordinal-based extras.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == z_2.TEMPORARILY_UNMETERED) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED) {
                                     builder.addCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED).build()
                                 } else {
                                     // Extra requirement chosen by the network type's ordinal
