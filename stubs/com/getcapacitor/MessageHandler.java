@@ -46,7 +46,7 @@ public class MessageHandler {
     }
 
     // A message posted by the page through the web message listener; only the main frame may call.
-    public static void a(MessageHandler handler, WebView webView, WebMessageData message, Uri sourceOrigin, boolean isMainFrame, ReplyProxy replyProxy) {
+    public static void onPostMessage(MessageHandler handler, WebView webView, WebMessageData message, Uri sourceOrigin, boolean isMainFrame, ReplyProxy replyProxy) {
         if (isMainFrame) {
             handler.postMessage(message.getData());
         } else {
@@ -55,7 +55,7 @@ public class MessageHandler {
     }
 
     // A Cordova plugin call; this host has no Cordova plugins.
-    public static void b(MessageHandler handler, String service, String action, String callbackId, String actionArgs) {
+    public static void callCordovaPluginMethod(MessageHandler handler, String service, String action, String callbackId, String actionArgs) {
         ErrorLog.error("No Cordova plugin " + service + " for " + action, null);
     }
 }

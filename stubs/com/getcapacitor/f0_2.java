@@ -13,7 +13,7 @@ public abstract class f0_2 {
     public String activityCallId;
 
     // Runs the plugin's @ActivityCallback method with the saved call (null once released) and the result.
-    public static void a(f0_2 plugin, Method method, ActivityResult result) {
+    public static void triggerActivityCallback(f0_2 plugin, Method method, ActivityResult result) {
         PluginCall call = plugin.activityCallId == null ? null : plugin.bridge.savedCalls.get(plugin.activityCallId);
         try {
             method.setAccessible(true);

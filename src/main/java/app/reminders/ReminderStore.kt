@@ -458,7 +458,7 @@ class ReminderStore(
             val replyPeer =
                 proxy.getOrCreatePeer(PeerFactory(2, proxy)) as ReplyProxy
 
-            MessageHandler.a(
+            MessageHandler.onPostMessage(
                 (target as b_2).f as MessageHandler,
                 webView,
                 data,

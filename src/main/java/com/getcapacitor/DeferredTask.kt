@@ -7,8 +7,8 @@ import app.futures.FutureCompleter
 import app.tasks.OperationRunner
 
 /**
- * For type 0 the four fields are passed to MessageHandler.b. Any other type reads them as an
- * OperationRunner, a function, an emitter and a FutureCompleter.
+ * For type 0 the four fields are passed to MessageHandler.callCordovaPluginMethod. Any other type
+ * reads them as an OperationRunner, a function, an emitter and a FutureCompleter.
  */
 class DeferredTask constructor(
     handler: Any?,
@@ -36,7 +36,7 @@ class DeferredTask constructor(
 
     override fun run() {
         when (type) {
-            0 -> MessageHandler.b(
+            0 -> MessageHandler.callCordovaPluginMethod(
                 (handler as MessageHandler),
                 task,
                 (block as String?),

@@ -143,7 +143,7 @@ public final class PermissionCallback implements ActivityResultCallback, q_2 {
             }
             default: {
                 // Other kinds pass the activity result to the plugin along with the method.
-                f0_2.a((f0_2) owner, (Method) target, (ActivityResult) value);
+                f0_2.triggerActivityCallback((f0_2) owner, (Method) target, (ActivityResult) value);
                 return;
             }
         }
