@@ -260,10 +260,10 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 // passed on with the callback below.
                                 ref.element = true
                             } catch (e: RuntimeException) {
-                                // Only a RuntimeException whose class name passes r6.p_2.d0
-                                // against "TooManyRequestsException" is absorbed and reported as
+                                // Only a RuntimeException whose class name ends with
+                                // "TooManyRequestsException" is absorbed and reported as
                                 // o3.b_2(7); any other is rethrown.
-                                if (!r6.p_2.d0(e.javaClass.name, "TooManyRequestsException")) {
+                                if (!e.javaClass.name.endsWith("TooManyRequestsException")) {
                                     throw e
                                 }
                                 Logger.get().error(o3.o.a, "NetworkRequestConstraintController couldn't register callback", e)

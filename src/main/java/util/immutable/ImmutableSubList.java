@@ -1,7 +1,5 @@
 package util.immutable;
 
-import androidx.health.platform.client.proto.k0_2;
-
 import java.util.List;
 import java.util.RandomAccess;
 
@@ -39,7 +37,7 @@ public final class ImmutableSubList extends IndexedImmutableList implements Rand
     public final Object get(int index) {
         int size = this.length;
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(k0_2.b(index, size, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
         // The offset turns a view index into a backing index, e.g. from 2, get(0) reads index 2.
         return this.list.get(index + this.fromIndex);
