@@ -4,6 +4,7 @@ package com.getcapacitor;
 
 import android.content.Context;
 
+import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
 
 import kotlin.coroutines.Continuation;
@@ -17,8 +18,8 @@ public final class a_2 {
         this.kind = kind;
     }
 
-    // This host has no credential provider for the shrunk request type.
-    public static Object b(h.j_2 activity, k0.u_2 request, Continuation<Object> continuation) throws l0.h_2 {
-        throw new l0.h_2(GetCredentialProviderConfigurationException.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION, "No credential provider for this request");
+    // This host has no credential provider for this step.
+    public static Object b(h.j_2 activity, GetCredentialRequest request, Continuation<Object> continuation) throws GetCredentialProviderConfigurationException {
+        throw new GetCredentialProviderConfigurationException("No credential provider for this request");
     }
 }

@@ -5,13 +5,22 @@ package app.tasks
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import android.os.Bundle
 import android.util.Log
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
 import java.util.concurrent.CancellationException
 import app.tasks.e_2
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import androidx.credentials.exceptions.NoCredentialException
 import androidx.work.ListenableWorker
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import androidx.work.Logger
 import androidx.work.NetworkType
 import kotlin.coroutines.Continuation
@@ -375,7 +384,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // A null activity throws NullPointerException here, and none of the
                         // catches below handle it.
                         val signInActivity = activity!!
-                        val request = captured as k0.u_2
+                        val request = captured as GetCredentialRequest
                         label = 1
                         val outcome = com.getcapacitor.a_2.b(signInActivity, request, this)
                         if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -383,35 +392,35 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         result.getOrThrow()
                     }
-                    val credential = (response as k0.v_2).a
-                    // Only a k0.s_2 credential carrying this type string resolves the call. Any
+                    val credential = (response as GetCredentialResponse).credential
+                    // Only a CustomCredential carrying this type string resolves the call. Any
                     // other credential rejects it with "failed".
-                    if (credential is k0.s_2 && credential.a == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+                    if (credential is CustomCredential && credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                         val ret = JSObject()
-                        ret.put("idToken", v7.b_2.l(credential.b as Bundle).c)
+                        ret.put("idToken", GoogleIdTokenCredential.createFrom(credential.data).idToken)
                         call.resolve(ret)
                     } else {
-                        Log.w("GoogleSignIn", "Credential Manager gave a " + credential.a + ", not a Google ID token")
+                        Log.w("GoogleSignIn", "Credential Manager gave a " + credential.type + ", not a Google ID token")
                         call.reject("Google didn't give a sign-in.", "failed")
                     }
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so it propagates instead of being turned into a
                     // reject of the call.
                     throw e
-                } catch (e: l0.d_2) {
+                } catch (e: GetCredentialCancellationException) {
                     call.reject("Closed without signing in.", "canceled")
-                } catch (e: l0.k_2) {
+                } catch (e: NoCredentialException) {
                     call.reject("There's no Google account on this phone to sign in with.", "no_account")
-                } catch (e: l0.h_2) {
+                } catch (e: GetCredentialProviderConfigurationException) {
                     Log.w("GoogleSignIn", "No Credential Manager provider (Google Play services)", e)
                     call.reject("Signing in with Google isn't available on this phone.", "unavailable", e)
-                } catch (e: l0.j_2) {
+                } catch (e: GetCredentialUnsupportedException) {
                     Log.w("GoogleSignIn", "Credential Manager isn't supported on this phone", e)
                     call.reject("Signing in with Google isn't available on this phone.", "unavailable", e)
-                } catch (e: l0.f_2) {
-                    Log.w("GoogleSignIn", "Couldn't sign in with Google (" + e.a() + ")", e)
+                } catch (e: GetCredentialException) {
+                    Log.w("GoogleSignIn", "Couldn't sign in with Google (" + e.type + ")", e)
                     call.reject("Couldn't sign in with Google.", "failed", e)
-                } catch (e: n5.d_2) {
+                } catch (e: GoogleIdTokenParsingException) {
                     Log.w("GoogleSignIn", "Google's answer wasn't an ID token", e)
                     call.reject("Couldn't sign in with Google.", "failed", e)
                 }
