@@ -1,7 +1,7 @@
 // Stand-in for a coroutine context element (shrunk name): only the members this project calls.
 package contexts;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface ContextElement extends ExecutionContext {
     Object getKey();
@@ -12,7 +12,7 @@ public interface ContextElement extends ExecutionContext {
     }
 
     @Override
-    default Object fold(Object initial, BinaryFunction operation) {
+    default Object fold(Object initial, Function2<Object, Object, Object> operation) {
         return operation.invoke(initial, this);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the empty coroutine context (shrunk name): only the members this project calls.
 package contexts;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyContext implements ExecutionContext {
     public static final EmptyContext instance = new EmptyContext();
@@ -12,7 +12,7 @@ public final class EmptyContext implements ExecutionContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2<Object, Object, Object> operation) {
         return initial;
     }
 

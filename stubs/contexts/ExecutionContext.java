@@ -2,12 +2,12 @@
 package contexts;
 
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.MergedBinaryLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface ExecutionContext {
     ContextElement find(Object key);
 
-    Object fold(Object initial, BinaryFunction operation);
+    Object fold(Object initial, Function2<Object, Object, Object> operation);
 
     ExecutionContext without(Object key);
 

@@ -1,7 +1,7 @@
 // Stand-in for a combined coroutine context (shrunk name): only the members this project calls.
 package contexts;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class JoinedContext implements ExecutionContext {
     public final ContextElement element;
@@ -19,7 +19,7 @@ public final class JoinedContext implements ExecutionContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2<Object, Object, Object> operation) {
         return operation.invoke(rest.fold(initial, operation), element);
     }
 

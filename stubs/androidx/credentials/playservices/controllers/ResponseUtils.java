@@ -2,11 +2,11 @@
 package androidx.credentials.playservices.controllers;
 
 import android.os.CancellationSignal;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class ResponseUtils {
     public static final class Companion {
-        public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+        public static void runUnlessCanceled(CancellationSignal signal, Function0<Object> body) {
             if (signal == null || !signal.isCanceled()) body.invoke();
         }
     }

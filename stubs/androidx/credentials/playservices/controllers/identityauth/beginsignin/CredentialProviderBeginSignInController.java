@@ -7,13 +7,13 @@ import androidx.credentials.exceptions.GetCredentialUnknownException;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import credential.SignInResponse;
 import credentialerrors.SignInError;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 public final class CredentialProviderBeginSignInController {
     public CredentialManagerCallback<Object, Object> callback;
 
-    public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+    public static void runUnlessCanceled(CancellationSignal signal, Function0<Object> body) {
         ResponseUtils.Companion.runUnlessCanceled(signal, body);
     }
 

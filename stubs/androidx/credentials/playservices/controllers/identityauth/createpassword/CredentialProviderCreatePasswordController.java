@@ -7,12 +7,12 @@ import androidx.credentials.exceptions.CreateCredentialUnknownException;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import credential.CreateResponse;
 import credentialerrors.CreateError;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class CredentialProviderCreatePasswordController {
     public CredentialManagerCallback<Object, Object> callback;
 
-    public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+    public static void runUnlessCanceled(CancellationSignal signal, Function0<Object> body) {
         ResponseUtils.Companion.runUnlessCanceled(signal, body);
     }
 

@@ -6,13 +6,13 @@ import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.CreateCredentialUnknownException;
 import androidx.credentials.playservices.controllers.ResponseUtils;
 import credential.CreateResponse;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 
 public final class CredentialProviderCreatePublicKeyCredentialController {
     public CredentialManagerCallback<Object, Object> callback;
 
-    public static void runUnlessCanceled(CancellationSignal signal, NullaryFunction body) {
+    public static void runUnlessCanceled(CancellationSignal signal, Function0<Object> body) {
         ResponseUtils.Companion.runUnlessCanceled(signal, body);
     }
 

@@ -2,11 +2,11 @@
 package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
 
 import android.net.ConnectivityManager;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import results.VoidResult;
 
-public final class UnregisterNetworkCallback implements NullaryFunction {
+public final class UnregisterNetworkCallback implements Function0<Object> {
 
     private final Ref.BooleanRef registered;
     private final ConnectivityManager connectivityManager;

@@ -9,9 +9,6 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 
-import functions.BinaryFunction
-import functions.NullaryFunction
-
 import contexts.ContextElement
 import contexts.ContextInterceptor
 import contexts.EmptyContext
@@ -26,48 +23,48 @@ import threadstate.ThreadStateRecord
  * Runs the two-argument body picked by [kind]. The value given at construction must
  * match the argument types passed in, or the casts throw ClassCastException.
  */
-public class MergedBinaryLambda(public val kind: Int) : BinaryFunction {
+public class MergedBinaryLambda(public val kind: Int) : Function2<Any?, Any?, Any?> {
     override public fun invoke(obj: Any?, obj2: Any?): Any? {
 
         return when (kind) {
             0 -> CredentialProviderBeginSignInController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             1 -> CredentialProviderCreatePasswordController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             2 -> CredentialProviderCreatePublicKeyCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             3 -> CredentialProviderGetSignInIntentController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             4 -> CreateDigitalCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             5 -> CreatePasswordCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             6 -> CreatePublicKeyCredentialController.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             7 -> ResponseUtils.Companion.runUnlessCanceled(
                 obj as CancellationSignal?,
-                obj2 as NullaryFunction?
+                obj2 as Function0<Any?>?
             )
 
             8 -> obj as Boolean

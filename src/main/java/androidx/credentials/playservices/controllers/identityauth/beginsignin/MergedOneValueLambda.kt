@@ -39,7 +39,6 @@ import workutils.WorkTaskRunner
 
 import results.VoidResult
 
-import functions.NullaryFunction
 
 /**
  * Runs the body picked by [kind] on the single captured value, which is cast to the
@@ -48,7 +47,7 @@ import functions.NullaryFunction
 public class MergedOneValueLambda(
     public val kind: Int,
     public val captured: Any?
-) : NullaryFunction {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -146,7 +145,7 @@ public class MergedOneValueLambda(
             }
 
             9 -> {
-                (captured as NullaryFunction).invoke()
+                (captured as Function0<Any?>).invoke()
                 VoidResult.instance
             }
 

@@ -21,8 +21,6 @@ import credentialerrors.SignInIntentError
 
 import kotlin.jvm.internal.Ref
 
-import functions.NullaryFunction
-
 import androidx.work.Logger
 
 import work.Scheduling
@@ -51,7 +49,7 @@ public class MergedTwoValueLambda(
     public val kind: Int,
     public val `f$0`: Any?,
     public val `f$1`: Any?
-) : NullaryFunction {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (kind) {
