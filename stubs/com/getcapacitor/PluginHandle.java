@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's PluginHandle one registered plugin, its id and its @PluginMethod methods.
+// Stand-in for Capacitor's PluginHandle: one registered plugin, its id and its @PluginMethod methods.
 package com.getcapacitor;
 
 import com.getcapacitor.annotation.CapacitorPlugin;

@@ -89,7 +89,8 @@ class BroadcastDispatchReceiver(
                     service.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", update)
                     // Listeners are iterated from a copy taken under the service lock, so changes
                     // to service.listeners during a callback don't disturb this loop. Every
-                    // listener must be an ee.talteza.capacitor_updater.InstallListener or the cast throws.
+                    // listener must be an ee.talteza.capacitor_updater.InstallListener or the cast
+                    // throws.
                     synchronized(service) {
                         val listenersCopy: Set<InstallStateListener> = HashSet(service.listeners)
                         for (listener in listenersCopy) {

@@ -42,8 +42,8 @@ public final class PluginRunnable implements Runnable {
                 PluginCall pluginCall = (PluginCall) call;
                 try {
                     handler.invoke(pluginCall, methodName);
-                    // Kept-alive calls are stored in bridge.savedCalls under their callback id, so later
-                    // results can still reach them.
+                    // Kept-alive calls are stored in bridge.savedCalls under their callback id, so
+                    // later results can still reach them.
                     if (pluginCall.isKeptAlive()) {
                         bridge.savedCalls.put(pluginCall.getCallbackId(), pluginCall);
                     }
